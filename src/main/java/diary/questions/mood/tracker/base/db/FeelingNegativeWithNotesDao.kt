@@ -1,0 +1,18 @@
+package diary.questions.mood.tracker.base.db
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+
+import diary.questions.mood.tracker.base.model.FeelingNegativeWithNotes
+
+import io.reactivex.Flowable
+
+@Dao
+interface FeelingNegativeWithNotesDao {
+
+    @Transaction
+    @Query("SELECT * FROM FeelingNegative ORDER BY name ASC")
+    fun getAll(): Flowable<List<FeelingNegativeWithNotes>>
+
+}

@@ -1,0 +1,18 @@
+package diary.questions.mood.tracker.base.db
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+
+import diary.questions.mood.tracker.base.model.FeelingPositiveWithNotes
+
+import io.reactivex.Flowable
+
+@Dao
+interface FeelingPositiveWithNotesDao {
+
+    @Transaction
+    @Query("SELECT * FROM FeelingPositive ORDER BY name ASC")
+    fun getAll(): Flowable<List<FeelingPositiveWithNotes>>
+
+}

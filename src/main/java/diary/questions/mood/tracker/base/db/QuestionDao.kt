@@ -1,0 +1,61 @@
+package diary.questions.mood.tracker.base.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.Query
+import androidx.room.Update
+
+import diary.questions.mood.tracker.base.model.Question
+import diary.questions.mood.tracker.base.model.RDate
+
+import io.reactivex.Flowable
+
+@Dao
+interface QuestionDao {
+
+    /**
+     * REPLACE deletes any conflicting rows and inserts the new ones.
+     */
+    @Insert(onConflict = REPLACE)
+    fun insert(questions: List<Question>)
+
+    @Update(onConflict = REPLACE)
+    fun update(question: Question)
+
+    @Update(onConflict = REPLACE)
+    fun update(questions: List<Question>)
+
+    @Delete
+    fun delete(user: Question)
+
+    /**
+     * finished is stored as 1 for true.
+     */
+    @Query("SELECT * FROM Question WHERE finished = 1 ORDER BY date ASC")
+    fun getAllAnswered(): Flowable<List<Question>>
+
+    @Query("SELECT * FROM Question ORDER BY date ASC")
+    fun getAll(): Flowable<List<Question>>
+
+    /**
+     * RDate is compared as its toMask value. The range only works if masks sort in the same order
+     * as dates.
+     */
+    @Query("SELECT * FROM Question WHERE date BETWEEN :dateFirst AND :dateLast ORDER BY date ASC")
+    fun getBetween(dateFirst: RDate, dateLast: RDate): Flowable<List<Question>>
+
+    @Query("SELECT * FROM Question WHERE date BETWEEN :dateFirst AND :dateLast")
+    fun getBetweenAll(dateFirst: RDate, dateLast: RDate): Flowable<List<Question>>
+
+    @Query("SELECT * FROM Question WHERE date = :date")
+    fun getSingle(date: RDate): Flowable<List<Question>>
+
+    /**
+     * The same bound on both ends matches the same rows as getSingle.
+     */
+    @Query("SELECT * FROM Question WHERE date BETWEEN :date AND :date")
+    fun getAllByTime(date: RDate): Flowable<List<Question>>
+
+}

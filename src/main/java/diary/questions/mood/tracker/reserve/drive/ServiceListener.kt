@@ -1,0 +1,27 @@
+package diary.questions.mood.tracker.reserve.drive
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.api.services.drive.model.File
+import diary.questions.mood.tracker.reserve.drive.drive_rest.DriveError
+import diary.questions.mood.tracker.reserve.drive.drive_rest.DriveSource
+import diary.questions.mood.tracker.reserve.drive.drive_rest.GoogleDriveFileHolder
+
+/**
+ * Every callback defaults to doing nothing, so implementers override only what they need.
+ */
+interface ServiceListener {
+
+    fun loggedIn(account: GoogleSignInAccount) {}
+    fun loggedOut() {}
+
+    fun folderCreated() {}
+    fun fileUploaded(file: GoogleDriveFileHolder) {}
+    fun list(files: List<File>) {}
+    fun showDialog() {}
+    fun restored() {}
+    fun cancelled() {}
+    /**
+     * exception is null when the failure has none, as with a failed local copy.
+     */
+    fun handleError(exception: Exception?, error: DriveError, source: DriveSource) {}
+}
