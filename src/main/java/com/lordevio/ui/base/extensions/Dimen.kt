@@ -41,3 +41,6 @@ fun Float.sp(): Float = ceil(
 
 fun Context.getDisplayHeight(): Int = resources.displayMetrics.heightPixels
 fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
+
+val Context.screenWidth: Int
+    @JvmName("screenWidth") get() = getScreenWidth()

@@ -38,6 +38,8 @@ class App : MultiDexApplication() {
     }
 
     override fun onCreate() {
+        // The crash handler finds the files folder through instance.
+        instance = this
         // Installed before super.onCreate so crashes during the rest of startup also reach this
         // handler.
         Thread.setDefaultUncaughtExceptionHandler(CustomizedExceptionHandler("StackTraces"))

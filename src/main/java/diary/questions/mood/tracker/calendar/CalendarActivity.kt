@@ -27,7 +27,7 @@ class CalendarActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCalendarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setInsets(binding.root, shouldAddAppBarPadding = false)
+        setInsets(binding.root, false)
         // The included app bar's toolbar becomes the action bar, so the title and options menu
         // appear there.
         setSupportActionBar(binding.appBarBinding.toolbar)

@@ -60,12 +60,12 @@ class CalendarFragment : PresenterFragment(), QueryView, NoteView {
      * This is captured once when the fragment is created, and every later future-date check
      * compares against it.
      */
-    private var currentTime = CalendarUtils.todayRDate
+    private var currentTime = CalendarUtils.getTodayRDate()
     private var decorators = arrayListOf<CalendarDay>()
 
     // Full standalone month names, capitalized, indexed by month (0-based)
     fun getMonthTitles(): Array<String> {
-        val shortMonths = MyDateFormatSymbols.symbols.shortMonths!!
+        val shortMonths = MyDateFormatSymbols.getSymbols().shortMonths!!
         for (i in shortMonths.indices) {
             // The deprecated Date constructor offsets the year from 1900, so 118 is 2018. Only
             // month i matters, and day 1 exists in every month.

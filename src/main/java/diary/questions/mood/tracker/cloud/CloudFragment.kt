@@ -61,7 +61,7 @@ class CloudFragment : PresenterFragment(), CloudView {
      */
     fun getMonthTitles(): Array<String> {
         // Throws if the symbols have no short months.
-        val shortMonths: Array<String> = MyDateFormatSymbols.symbols.shortMonths!!
+        val shortMonths: Array<String> = MyDateFormatSymbols.getSymbols().shortMonths!!
         shortMonths.forEachIndexed { index, _ ->
             shortMonths[index] =
                 MyDateFormat.format("LLLL", Date(118, index, 1)).toString().capitalize()

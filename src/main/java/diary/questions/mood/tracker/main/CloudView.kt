@@ -43,7 +43,7 @@ class CloudView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // Resets to the loader before reporting the new date, so the old cloud stays hidden until
         // new data loads.
-        binding.dateChooser.setCallback {
+        binding.dateChooser.callback = {
             rehab()
             callbackDate?.invoke(CurrentDate.getTimeDate())
         }
@@ -63,13 +63,13 @@ class CloudView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.wordCloud.setBackgroundColor(0)
         binding.wordCloud.setColors(
 
-                intArrayOf(getAttrColor(context, R.attr.cloud1, R.color.cloud1),
-                        getAttrColor(context, R.attr.cloud2, R.color.cloud2),
-                        getAttrColor(context, R.attr.cloud3, R.color.cloud3),
-                        getAttrColor(context, R.attr.cloud4, R.color.cloud4),
-                        getAttrColor(context, R.attr.cloud5, R.color.cloud5),
-                        getAttrColor(context, R.attr.cloud6, R.color.cloud6),
-                        getAttrColor(context, R.attr.cloud7, R.color.cloud7)))
+                intArrayOf(context.getAttrColor(R.attr.cloud1, R.color.cloud1),
+                        context.getAttrColor(R.attr.cloud2, R.color.cloud2),
+                        context.getAttrColor(R.attr.cloud3, R.color.cloud3),
+                        context.getAttrColor(R.attr.cloud4, R.color.cloud4),
+                        context.getAttrColor(R.attr.cloud5, R.color.cloud5),
+                        context.getAttrColor(R.attr.cloud6, R.color.cloud6),
+                        context.getAttrColor(R.attr.cloud7, R.color.cloud7)))
 
     }
 

@@ -90,7 +90,7 @@ class DiaryAdapter(var notes: List<Note>,
             // default title fills it.
             var isText = false
 
-            if (fullNote.title != null && fullNote.title.isNotEmpty()) {
+            if (!fullNote.title.isNullOrEmpty()) {
                 isText = true
                 holder.title.show()
                 holder.title.text = fullNote.title
@@ -100,7 +100,7 @@ class DiaryAdapter(var notes: List<Note>,
                 holder.title.gone()
             }
 
-            if (fullNote.text != null && fullNote.text.isNotEmpty()) {
+            if (!fullNote.text.isNullOrEmpty()) {
                 isText = true
                 holder.body.show()
                 holder.body.setText(fullNote.text)
@@ -126,7 +126,7 @@ class DiaryAdapter(var notes: List<Note>,
                 holder.tagLabel.hide()
             }
 
-            if (fullNote.images != null && fullNote.images.isNotEmpty()) {
+            if (!fullNote.images.isNullOrEmpty()) {
                 isText = true
                 holder.photoLabel.show()
             } else {
@@ -134,7 +134,7 @@ class DiaryAdapter(var notes: List<Note>,
             }
 
 
-            if (fullNote.music != null && fullNote.music.isNotEmpty()) {
+            if (!fullNote.music.isNullOrEmpty()) {
                 isText = true
                 holder.audioLabel.show()
             } else {
@@ -159,7 +159,7 @@ class DiaryAdapter(var notes: List<Note>,
 
                 // The mood's title is used only when nothing else gives the card text.
                 if (!isText) {
-                    fullNote.mood.noteTitleRes?.let {
+                    fullNote.mood?.noteTitleRes?.let {
                         isText = true
                         holder.title.show()
                         holder.title.text = context.getString(it)
@@ -169,7 +169,7 @@ class DiaryAdapter(var notes: List<Note>,
                 isText = true
                 holder.mood.show()
                 Glide.with(context)
-                        .load(fullNote.mood?.getIconRes())
+                        .load(fullNote.mood?.iconRes)
                         .into(holder.mood)
 
             } else {

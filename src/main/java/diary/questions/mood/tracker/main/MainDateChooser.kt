@@ -47,7 +47,7 @@ class MainDateChooser @JvmOverloads constructor(
         btnRight = binding.btnRight
         textDate = binding.textDate
 
-        val todayRDate = CalendarUtils.todayRDate
+        val todayRDate = CalendarUtils.getTodayRDate()
         // CalendarDay months are 1-based, hence the +1; setTextNewMonth subtracts 1 to index
         // monthTitles.
         val day = CalendarDay.from(
@@ -124,7 +124,7 @@ class MainDateChooser @JvmOverloads constructor(
      * Resets the shown month and the reference year to today, as init does.
      */
     public fun initCalendar() {
-        val todayRDate = CalendarUtils.todayRDate
+        val todayRDate = CalendarUtils.getTodayRDate()
         val day = CalendarDay.from(
                 todayRDate.year,
                 todayRDate.month + 1,

@@ -88,7 +88,7 @@ class MainFragment : PresenterFragment(),
 			}
 		}
 		withBinding {
-			it.cloud.setCallbackDate { date ->
+			it.cloud.callbackDate = { date ->
 				questionsPresenter.queryCloud(date)
 			}
 		}
@@ -101,7 +101,7 @@ class MainFragment : PresenterFragment(),
 				0,
 				true,
 				1,
-				-((context?.let { ctx -> getScreenWidth(ctx) } ?: 0) / 4)
+				-((context?.let { ctx -> ctx.getScreenWidth() } ?: 0) / 4)
 			)
 		}
 		snapHelper = LinearSnapHelper()
@@ -113,7 +113,7 @@ class MainFragment : PresenterFragment(),
 			snapHelperNotes?.attachToRecyclerView(it.notes)
 		}
 		withBinding {
-			it.fabButton.setListener(this)
+			it.fabButton.listener = this
 			it.calendar.setOnClickListener {
 				Tracker.v2MainWidgetTap("calendar")
 				router?.openCalendar()
@@ -156,9 +156,7 @@ class MainFragment : PresenterFragment(),
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			if(App.settings().isNotify) {
 				requestNotification(
-					this,
-					resultLauncher = getPermissionResultLauncher(
-						this,
+					launcher = getPermissionResultLauncher(
 						{
 							App.settings().saveNotify(true)
 						},
@@ -191,7 +189,7 @@ class MainFragment : PresenterFragment(),
 				it.cloud.initCalendar()
 				// The cloud is re-queried only when it is empty, so an already filled cloud is
 				// kept across resumes.
-				if (it.cloud.isEmpty()) {
+				if (it.cloud.isEmpty) {
 					updateCloud()
 				}
 			}
@@ -238,10 +236,10 @@ class MainFragment : PresenterFragment(),
 			it.notes.adapter = DiaryAdapter(
 				list,
 				requireContext(),
-				callback = { noteBlock ->
+				clickListener = { noteBlock ->
 					if (noteBlock != null) {
 						launchActivity(
-							ReadActivity.callingIntent(requireContext(), noteBlock.note.id, noteBlock.isEmptyNote)
+							ReadActivity.callingIntent(requireContext(), noteBlock.note.id, noteBlock.isEmptyNote())
 						)
 					} else {
 						Tracker.v2DiaryAdd("main_diary_plus")
@@ -260,15 +258,15 @@ class MainFragment : PresenterFragment(),
 				// setCloud always receives the set, but loadCloud runs only for 20 or more words.
 				if (set.size >= 20) {
 					questionsPresenter.loadCloud(
-						cloud = it.cloud.binding.wordCloud,
-						widthPixels = resources.displayMetrics.widthPixels
+						worldCloudView = it.cloud.binding.wordCloud,
+						width = resources.displayMetrics.widthPixels
 					)
 				}
 			}
 		}
 	}
 
-	override fun onQueryResult(value: QueryType, list: MutableList<Question>) {
+	override fun onQueryResult(value: QueryType, list: List<Question>) {
 		val weekNumbersMoods = HashMap<RDate, ArrayList<Int>>()
 
 		val calendar = MyCalendar.getInstance()
@@ -320,7 +318,7 @@ class MainFragment : PresenterFragment(),
 				)
 			} else {
 				(it.questions.adapter as MainQuestionAdapter)
-					.setQuestions(list)
+					.questions = list
 				it.questions.adapter?.notifyDataSetChanged()
 				it.questions.smoothScrollBy(-1, 0)
 				it.questions.postDelayed(

@@ -26,11 +26,11 @@ class PremiumCloudLayout @JvmOverloads constructor(
    * uninitialised lateinit field.
    */
   override fun initRegisters(sensorDelegate: SensorDelegate) {
-    cloud1Listener = CloudListener(findViewById<ImageView>(R.id.cloud1), getBoundLayer3(), getDif())
-    cloud2Listener = CloudListener(findViewById<ImageView>(R.id.cloud2), getBoundLayer2())
-    cloud3Listener = CloudListener(findViewById<ImageView>(R.id.cloud3), getBoundLayer3(), getDif())
-    bottomListener = CloudListener(findViewById<ImageView>(R.id.bottomImg), getBoundLayer0(), 0f)
-    backListener = CloudListener(findViewById<ImageView>(R.id.back), getBoundLayer0(), 0f)
+    cloud1Listener = CloudListener(findViewById<ImageView>(R.id.cloud1), boundLayer3, dif)
+    cloud2Listener = CloudListener(findViewById<ImageView>(R.id.cloud2), boundLayer2)
+    cloud3Listener = CloudListener(findViewById<ImageView>(R.id.cloud3), boundLayer3, dif)
+    bottomListener = CloudListener(findViewById<ImageView>(R.id.bottomImg), boundLayer0, 0f)
+    backListener = CloudListener(findViewById<ImageView>(R.id.back), boundLayer0, 0f)
     addListener(cloud1Listener)
     addListener(cloud2Listener)
     addListener(cloud3Listener)

@@ -68,8 +68,8 @@ class ProActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame)
         this.dialog = GipsyDialog(this)
-        this.variant = App.appComponent.remoteConfig().gipsyVariant
-        this.variantScreen = App.appComponent.remoteConfig().premiumScreen
+        this.variant = App.appComponent.remoteConfig().getGipsyVariant()
+        this.variantScreen = App.appComponent.remoteConfig().getPremiumScreen()
 
         setInsets(findViewById(R.id.frame), false)
         // A missing extra falls back to 0, the first page (THEMES); an ordinal outside the enum

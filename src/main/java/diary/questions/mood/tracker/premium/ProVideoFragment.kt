@@ -83,6 +83,6 @@ class ProVideoFragment : BaseFragment() {
         }
         // The label shows the stored price for the PRO sku, the same product the buy button
         // purchases.
-        binding.btnProView.text = resources.getString(R.string.premium_buy_button, App.preferences().getPrice(InApps.PRO.sku))
+        binding.btnProView.text = resources.getString(R.string.premium_buy_button, App.preferences().getPrice(InApps.PRO.getSku()))
     }
 }

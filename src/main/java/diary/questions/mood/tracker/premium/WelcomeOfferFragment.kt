@@ -45,7 +45,7 @@ class WelcomeOfferFragment : BaseFragment() {
         initButtons()
         binding.btnProView?.text = resources.getString(
             R.string.premium_buy_button,
-            App.preferences().getPrice(InApps.PRO_WELCOME.sku)
+            App.preferences().getPrice(InApps.PRO_WELCOME.getSku())
         )
     }
 

@@ -75,7 +75,7 @@ class QuestionActivity : BaseActivity(), OnMoodSelected {
         dialog = ProDialog(this)
         binding.scrollView.addObserver(binding.toolbar, getAttrColor(R.attr.status, R.color.status))
         // The edit button stays hidden until the answer view reports a non-zero value.
-        binding.answerView.setChangeButton { i ->
+        binding.answerView.changeButton = { i ->
             if (i != 0 && binding.editButton.visibility == View.GONE) {
                 binding.editButton.animateShow()
             }
@@ -110,13 +110,13 @@ class QuestionActivity : BaseActivity(), OnMoodSelected {
 
     private fun initViews() {
         // A missing date is formatted as epoch time 0 instead of failing.
-        binding.textDate.text = CalendarUtils.localeFormat.format(question?.date?.toCalendar()?.timeInMillis ?: 0).toString()
+        binding.textDate.text = CalendarUtils.getLocaleFormat().format(question?.date?.toCalendar()?.timeInMillis ?: 0).toString()
         binding.textTitle.text = question?.title
         val length = question?.answer?.length ?: 0
         if (length > 0) binding.answerView.hideCursor()
         if (length == 0)
             // Only an empty answer gets the callback that offers the pro dialog to non-pro users.
-            binding.answerView.setCallback {
+            binding.answerView.callback = {
                 if (!App.preferences().isPro()) dialog.show(true, true);
             }
         binding.answerView.editAnswer?.append(question?.answer)
@@ -133,13 +133,13 @@ class QuestionActivity : BaseActivity(), OnMoodSelected {
 
     override fun onPause() {
         // Detached while paused so mood changes are not handled in the background.
-        binding.btnMood.setListener(null)
+        binding.btnMood.listener = null
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.btnMood.setListener(this)
+        binding.btnMood.listener = this
         binding.answerView.checkPro()
         Tracker.Event.E18_ANSWER_OPEN.track()
     }
@@ -162,7 +162,7 @@ class QuestionActivity : BaseActivity(), OnMoodSelected {
         if (question != null) {
             // The mood counts as added only when it differs from the stored one. No selection
             // counts as 0.
-            if (binding.btnMood.getCurrenChecked()?.point ?: 0 != question?.moodPoint) {
+            if (binding.btnMood.currenChecked?.point ?: 0 != question?.moodPoint) {
                 Tracker.v2MoodAdd("questions")
             }
         } else {
@@ -170,7 +170,7 @@ class QuestionActivity : BaseActivity(), OnMoodSelected {
         }
 
         question?.answer = binding.answerView.editAnswer?.text.toString()
-        question?.moodPoint = binding.btnMood.getCurrenChecked()?.point ?: 0
+        question?.moodPoint = binding.btnMood.currenChecked?.point ?: 0
 
         val db = AppDatabase.getInstance(applicationContext);
         if (question?.answer?.isNotEmpty() == true) analyticsQuestionAnswerAdded()

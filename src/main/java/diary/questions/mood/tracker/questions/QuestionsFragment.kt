@@ -47,7 +47,7 @@ class QuestionsFragment : PresenterFragment(), QueryView, ServiceListener {
                 Tracker.Event.E13_MAIN_TIMELINE.track()
                 router?.openCalendar()
             }
-            presenter.query()
+            getPresenter().query()
             snapHelper = LinearSnapHelper()
             snapHelper?.attachToRecyclerView(recyclerDiary)
             recyclerDiary.layoutManager = ZoomLayoutManager(true,
@@ -76,12 +76,12 @@ class QuestionsFragment : PresenterFragment(), QueryView, ServiceListener {
                 layoutItemsBinding.item2.lineOff()
                 layoutItemsBinding.item2.setData(list[1])
                 layoutItemsBinding.item3.setData(list[0])
-                layoutItemsBinding.item2.setCallback { question ->
+                layoutItemsBinding.item2.callback = { question ->
                     debounce {
                         openQuestion(question)
                     }
                 }
-                layoutItemsBinding.item3.setCallback { question ->
+                layoutItemsBinding.item3.callback = { question ->
                     debounce {
                         openQuestion(question)
                     }
@@ -122,7 +122,7 @@ class QuestionsFragment : PresenterFragment(), QueryView, ServiceListener {
     @Inject
     lateinit var questionsPresenter: QuestionsPresenter
 
-    override val presenter: QuestionsPresenter get() = questionsPresenter
+    override fun getPresenter(): QuestionsPresenter = questionsPresenter
 
     lateinit var dialog: DialogView
 

@@ -36,7 +36,7 @@ class QuestionsPresenter @Inject constructor(private val context: Context) : Bas
      */
     fun generateData(list: List<String>, resources: Resources) {
         val generate = Observable.fromCallable {
-            val words = mutableListOf<WordCloud>()
+            val words = ArrayList<WordCloud>()
             StatUtils
                     .getTextOccurrence(list, resources)
                     .forEach {
@@ -111,7 +111,7 @@ class QuestionsPresenter @Inject constructor(private val context: Context) : Bas
         subscribe(db.getAllByTime(today.offset(1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { questionList ->
-                    subscribe(App.db().noteDao().all
+                    subscribe(App.db().noteDao().getAll()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { list ->
                                 val map = HashMap<RDate, ArrayList<Int>>()

@@ -13,6 +13,8 @@ import diary.questions.mood.tracker.base.analytics.Tracker
 import diary.questions.mood.tracker.base.annotations.Back
 import diary.questions.mood.tracker.base.annotations.Layout
 import diary.questions.mood.tracker.base.annotations.Title
+import diary.questions.mood.tracker.base.extensions.gone
+import diary.questions.mood.tracker.base.extensions.show
 import diary.questions.mood.tracker.databinding.FragmentRestoreBinding
 import diary.questions.mood.tracker.reserve.adapter.RestoreAdapter
 import diary.questions.mood.tracker.reserve.adapter.RestoreFile
@@ -60,7 +62,7 @@ class RestoreFragment : BaseFragment(), ServiceListener, RestoreViewHolder.Click
                     val id: String = fList.parents[0]
                     if (id.isNotEmpty() && !fileList.containsKey(id)) {
                         fileList[id] =
-                            RestoreFile(fList.size ?: 0, fList.createdTime.value)
+                            RestoreFile(fList.getSize() ?: 0, fList.createdTime.value)
                     }
                 }
 
@@ -70,7 +72,7 @@ class RestoreFragment : BaseFragment(), ServiceListener, RestoreViewHolder.Click
                     val id: String = fList.parents[0]
                     if (id.isNotEmpty() && fList.name != "reflexio.db" && fileList.containsKey(id)) {
                         val data = fileList[id]
-                        data?.plus(fList.size ?: 0)?.let {
+                        data?.plus(fList.getSize() ?: 0)?.let {
                             fileList[id] = it
                         }
                     }

@@ -58,7 +58,7 @@ class StatFragment : PresenterFragment(), QueryStatView, OnChartValueSelectedLis
 
     private fun getMonthTitles(): Array<String> {
         // The entries of this array are overwritten in place. Only its length is relied on.
-        val shortMonths = MyDateFormatSymbols.symbols.shortMonths!!
+        val shortMonths = MyDateFormatSymbols.getSymbols().shortMonths!!
         shortMonths.forEachIndexed { index, _ ->
             // Only the month of this date is formatted
             val date = Date(118, index, 1)
@@ -240,7 +240,7 @@ class StatFragment : PresenterFragment(), QueryStatView, OnChartValueSelectedLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val date = CalendarUtils.todayRDate
+        val date = CalendarUtils.getTodayRDate()
         // Sets CurrentDate before the first queries. Both charts and the mood stats start at
         // today.
         initDateChooser()

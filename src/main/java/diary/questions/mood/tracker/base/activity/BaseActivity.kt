@@ -57,6 +57,7 @@ abstract class BaseActivity() : AppCompatActivity(), PurchaseListener {
   }
 
   lateinit var purchaseClient: PurchaseClient
+  @get:JvmName("router")
   lateinit var router: MainRouter
   lateinit var permission: RxPermissions
 
@@ -112,6 +113,8 @@ abstract class BaseActivity() : AppCompatActivity(), PurchaseListener {
       super.attachBaseContext(newBase)
     }
   }
+
+  fun getRouter(): MainRouter = router
 
   fun subscribe(disposable: Disposable) {
     disposables?.add(disposable)
@@ -243,7 +246,14 @@ abstract class BaseActivity() : AppCompatActivity(), PurchaseListener {
 
   open fun userCanceled() {}
 
-  fun setInsets(view: View, top: Boolean = true, bottom: Boolean = true) {
+  /**
+   * shouldAddAppBarPadding (and changeStatusBarColor) false leaves the top inset unpadded, so the
+   * content runs under the status bar.
+   */
+  fun setInsets(rootView: View?, shouldAddAppBarPadding: Boolean = true, bottom: Boolean = true,
+      changeStatusBarColor: Boolean = shouldAddAppBarPadding) {
+    val view = rootView ?: return
+    val top = shouldAddAppBarPadding && changeStatusBarColor
     WindowCompat.setDecorFitsSystemWindows(window, false)
     val pLeft = view.paddingLeft
     val pTop = view.paddingTop

@@ -19,7 +19,7 @@ class InApp(vararg skus: String) : Parcelable {
     }
 
     fun getSku(): String {
-        val premiumPriceSku = App.appComponent.remoteConfig().premiumPriceSku
+        val premiumPriceSku = App.appComponent.remoteConfig().getPremiumPriceSku()
         return if (this.skus.contains(premiumPriceSku)) {
             premiumPriceSku
         } else {

@@ -13,14 +13,14 @@ import io.reactivex.Single
 @Dao
 interface ActivityDao {
 
-    @get:Query("SELECT * FROM activity")
-    val all: Flowable<List<Activities>>
+    @Query("SELECT * FROM activities")
+    fun getAll(): Flowable<List<Activities>>
 
     /**
      * IS also matches when both sides are NULL. The Flowable emits again whenever the activity
      * table changes.
      */
-    @Query("SELECT * FROM activity WHERE entity_id is :id")
+    @Query("SELECT * FROM activities WHERE activityId is :id")
     operator fun get(id: Long): Flowable<Activities>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,6 +11,6 @@ interface ActivityWithNotesDao {
     /**
      * Maps activity rows to ActivityWithNotes and re-emits when the table changes.
      */
-    @get:Query("SELECT * FROM activity")
-    val all: Flowable<List<ActivityWithNotes>>
+    @Query("SELECT * FROM activities")
+    fun getAll(): Flowable<List<ActivityWithNotes>>
 }

@@ -14,9 +14,15 @@ import diary.questions.mood.tracker.base.model.Activities
 import diary.questions.mood.tracker.base.model.FeelingNegative
 import diary.questions.mood.tracker.base.model.FeelingPositive
 import diary.questions.mood.tracker.base.model.FeelingsRaw
+import diary.questions.mood.tracker.base.model.NoteActivities
+import diary.questions.mood.tracker.base.model.NoteFeelingNegative
+import diary.questions.mood.tracker.base.model.NoteFeelingPositive
+import diary.questions.mood.tracker.base.model.NoteRaw
+import diary.questions.mood.tracker.base.model.NoteTags
 import diary.questions.mood.tracker.base.model.Question
 import diary.questions.mood.tracker.base.model.QuestionRaw
 import diary.questions.mood.tracker.base.model.RDate
+import diary.questions.mood.tracker.base.model.Tags
 import diary.questions.mood.tracker.base.utils.CalendarUtils
 import diary.questions.mood.tracker.base.utils.LocaleUtils
 import diary.questions.mood.tracker.diary.feelings.model.ActivityDescriptiveWord
@@ -29,8 +35,8 @@ import java.util.Locale
  * Raising the version needs a matching migration in addMigrations, which covers each step from 1
  * to 5.
  */
-@Database(entities = [FeelingPositive::class, FeelingNegative::class, Activities::class, Question::class, Note::class, PositiveTagBond::class, NegativeTagBond::class, ActivityTagBond::class, Tag::class], version = 5, exportSchema = true)
-@TypeConverters(BondList::class, FeelingsTypeConverter::class)
+@Database(entities = [FeelingPositive::class, FeelingNegative::class, Activities::class, Question::class, NoteRaw::class, NoteFeelingPositive::class, NoteFeelingNegative::class, NoteActivities::class, NoteTags::class, Tags::class], version = 5, exportSchema = true)
+@TypeConverters(NoteConverters::class, NoteDateConverters::class, DateConverters::class)
 abstract class AppDatabase : RoomDatabase() {
 
 	companion object {
@@ -128,7 +134,7 @@ abstract class AppDatabase : RoomDatabase() {
 				var question: QuestionRaw = rawQuestion
 				// The date for entry i is now plus i days. Day and month are compared as
 				// zero-padded two-digit strings.
-				val date: Date = CalendarUtils.getDateOffset(i, now)
+				val date: Date = CalendarUtils.getDateOffset(i.toLong(), now)
 				val day = DateFormat.format("dd", date)
 				val month = DateFormat.format("MM", date)
 

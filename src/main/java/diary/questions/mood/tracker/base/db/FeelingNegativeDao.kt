@@ -3,7 +3,7 @@ package diary.questions.mood.tracker.base.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
@@ -36,13 +36,13 @@ interface FeelingNegativeDao {
     /**
      * The Flowable emits again whenever the table changes.
      */
-    @Query("SELECT * FROM FeelingNegative WHERE noteFeelingNegativeId = :id")
+    @Query("SELECT * FROM feelings_negative WHERE negativeId = :id")
     fun get(id: Long): Flowable<FeelingNegative>
 
     /**
      * Sorted by name so lists show alphabetically.
      */
-    @Query("SELECT * FROM FeelingNegative ORDER BY name ASC")
+    @Query("SELECT * FROM feelings_negative ORDER BY title ASC")
     fun getAll(): Flowable<List<FeelingNegative>>
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 interface FeelingNegativeWithNotesDao {
 
     @Transaction
-    @Query("SELECT * FROM FeelingNegative ORDER BY name ASC")
+    @Query("SELECT * FROM feelings_negative ORDER BY title ASC")
     fun getAll(): Flowable<List<FeelingNegativeWithNotes>>
 
 }

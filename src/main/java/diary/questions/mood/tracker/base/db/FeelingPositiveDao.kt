@@ -3,7 +3,7 @@ package diary.questions.mood.tracker.base.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
@@ -36,13 +36,13 @@ interface FeelingPositiveDao {
     /**
      * The Flowable emits again whenever the table changes.
      */
-    @Query("SELECT * FROM FeelingPositive WHERE noteFeelingPositiveId = :id")
+    @Query("SELECT * FROM feelings_positive WHERE positiveId = :id")
     fun get(id: Long): Flowable<FeelingPositive>
 
     /**
      * Sorted by name so lists show alphabetically.
      */
-    @Query("SELECT * FROM FeelingPositive ORDER BY name ASC")
+    @Query("SELECT * FROM feelings_positive ORDER BY title ASC")
     fun getAll(): Flowable<List<FeelingPositive>>
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 interface FeelingPositiveWithNotesDao {
 
     @Transaction
-    @Query("SELECT * FROM FeelingPositive ORDER BY name ASC")
+    @Query("SELECT * FROM feelings_positive ORDER BY title ASC")
     fun getAll(): Flowable<List<FeelingPositiveWithNotes>>
 
 }

@@ -3,7 +3,7 @@ package diary.questions.mood.tracker.base.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
@@ -36,19 +36,19 @@ interface NoteDao {
     fun delete(note: NoteRaw)
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE id = :noteId")
+    @Query("SELECT * FROM notes WHERE id = :noteId")
     fun get(noteId: Long): Flowable<Note>
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw ORDER BY date DESC")
+    @Query("SELECT * FROM notes ORDER BY date DESC")
     fun getAll(): Flowable<List<Note>>
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE date BETWEEN :date AND DATE(:date, '+24 hours', '-1 seconds')")
+    @Query("SELECT * FROM notes WHERE date BETWEEN :date AND DATE(:date, '+24 hours', '-1 seconds')")
     fun getAllByTime(date: Date): Flowable<List<Note>>
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE id IN (:ids) ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE id IN (:ids) ORDER BY date DESC")
     fun getIds(ids: List<Long>): Flowable<List<Note>>
 
     /**
@@ -56,18 +56,18 @@ interface NoteDao {
      * from DatabaseQuery end at midnight after their last day.
      */
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE date BETWEEN :dateFirst AND :dateLast ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE date BETWEEN :dateFirst AND :dateLast ORDER BY date DESC")
     fun getBetween(dateFirst: Date, dateLast: Date): Flowable<List<Note>>
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE date BETWEEN :dateFirst AND :dateLast ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE date BETWEEN :dateFirst AND :dateLast ORDER BY date DESC")
     fun getBetweenAll(dateFirst: Date, dateLast: Date): Flowable<List<Note>>
 
     /**
      * Without ORDER BY, row order is unspecified.
      */
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE date BETWEEN :dateFirst AND :dateLast")
+    @Query("SELECT * FROM notes WHERE date BETWEEN :dateFirst AND :dateLast")
     fun getDateList(dateFirst: Date, dateLast: Date): Flowable<List<Note>>
 
 
@@ -75,7 +75,7 @@ interface NoteDao {
      * Any positive favorite value counts as a favourite.
      */
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE favorite > 0 ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE favorite > 0 ORDER BY date DESC")
     fun searchFavorite(): Flowable<List<Note>>
 
     /**
@@ -83,7 +83,7 @@ interface NoteDao {
      * writes.
      */
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE mood = :mood ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE mood = :mood ORDER BY date DESC")
     fun searchMood(mood: Mood): Flowable<List<Note>>
 
 
@@ -92,7 +92,7 @@ interface NoteDao {
      * match.
      */
     @androidx.room.Transaction
-    @Query("SELECT * FROM NoteRaw WHERE id IN (SELECT noteId FROM NoteTitleBody WHERE title LIKE :text OR body LIKE :text) ORDER BY date DESC")
+    @Query("SELECT * FROM notes WHERE id IN (SELECT id FROM notes WHERE title LIKE :text OR text LIKE :text) ORDER BY date DESC")
     fun searchText(text: String): Flowable<List<Note>>
 
 

@@ -3,7 +3,7 @@ package diary.questions.mood.tracker.base.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
@@ -30,11 +30,8 @@ interface QuestionDao {
     @Delete
     fun delete(user: Question)
 
-    /**
-     * finished is stored as 1 for true.
-     */
-    @Query("SELECT * FROM Question WHERE finished = 1 ORDER BY date ASC")
-    fun getAllAnswered(): Flowable<List<Question>>
+    @get:Query("SELECT * FROM Question WHERE answer != '' ORDER BY date ASC")
+    val allAnswered: Flowable<List<Question>>
 
     @Query("SELECT * FROM Question ORDER BY date ASC")
     fun getAll(): Flowable<List<Question>>
@@ -53,9 +50,9 @@ interface QuestionDao {
     fun getSingle(date: RDate): Flowable<List<Question>>
 
     /**
-     * The same bound on both ends matches the same rows as getSingle.
+     * Every question up to date, the newest first.
      */
-    @Query("SELECT * FROM Question WHERE date BETWEEN :date AND :date")
+    @Query("SELECT * FROM Question WHERE date <= :date ORDER BY date DESC")
     fun getAllByTime(date: RDate): Flowable<List<Question>>
 
 }

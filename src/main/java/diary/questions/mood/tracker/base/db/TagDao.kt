@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
@@ -39,7 +39,7 @@ interface TagDao {
         return tags
     }
 
-    @Query("SELECT * FROM Tag WHERE title = :title")
+    @Query("SELECT * FROM tags WHERE title = :title")
     fun getByTitle(title: String): Tags
 
     /**
@@ -54,10 +54,10 @@ interface TagDao {
     @Delete
     fun delete(word: Tags)
 
-    @Query("SELECT * FROM Tag WHERE tagId = :id")
+    @Query("SELECT * FROM tags WHERE tagId = :id")
     fun get(id: Long): Flowable<Tags>
 
-    @Query("SELECT * FROM Tag ORDER BY title ASC")
+    @Query("SELECT * FROM tags ORDER BY title ASC")
     fun getAll(): Flowable<List<Tags>>
 
 }

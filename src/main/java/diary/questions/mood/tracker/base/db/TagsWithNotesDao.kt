@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 interface TagsWithNotesDao {
 
     @Transaction
-    @Query("SELECT * FROM Tag ORDER BY title ASC")
+    @Query("SELECT * FROM tags ORDER BY title ASC")
     fun getAll(): Flowable<List<TagsWithNotes>>
 
 }

@@ -107,3 +107,7 @@ fun View?.showSnackBar(
     }
     snackBar.show()
 }
+
+@JvmName("showSnackBarOn")
+fun showSnackBar(view: View?, message: String, action: String?, listener: View.OnClickListener?, duration: Int) =
+    view.showSnackBar(message, action, listener, duration)

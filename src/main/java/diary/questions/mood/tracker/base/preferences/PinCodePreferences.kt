@@ -5,26 +5,29 @@ import javax.inject.Inject
 
 class PinCodePreferences @Inject constructor(private val preferences: SharedPreferences) {
 
-    val question: String
+    var question: String
         get() = preferences.getString(QUESTION, "") ?: ""
+        @JvmName("putQuestion") set(value) = setQuestion(value)
 
-    val answer: String
+    var answer: String
         get() = preferences.getString(ANSWER, "") ?: ""
+        @JvmName("putAnswer") set(value) = setAnswer(value)
 
-    val pinCode: String
+    var pinCode: String
         get() = preferences.getString(PIN_CODE, "") ?: ""
+        @JvmName("putPinCode") set(value) = setPinCode(value)
 
     /**
      * An empty stored PIN counts as no PIN, so saving an empty code leaves isHavePinCode false.
      */
-    val isHavePinCode: Boolean
-        get() = (preferences.getString(PIN_CODE, "") ?: "").isNotEmpty()
+    fun isHavePinCode(): Boolean =
+        (preferences.getString(PIN_CODE, "") ?: "").isNotEmpty()
 
     /**
      * True only when both the question and the answer are non-empty.
      */
-    val isHaveQA: Boolean
-        get() = (preferences.getString(QUESTION, "") ?: "").isNotEmpty()
+    fun isHaveQA(): Boolean =
+        (preferences.getString(QUESTION, "") ?: "").isNotEmpty()
                 && (preferences.getString(ANSWER, "") ?: "").isNotEmpty()
 
     fun setAnswer(answer: String) {

@@ -5,13 +5,15 @@ import javax.inject.Inject
 
 class SettingsPreferences @Inject constructor(private val preferences: SharedPreferences) {
 
-    val currentEmail: String? get() = preferences.getString(EMAIL, "")
+    var currentEmail: String? get() = preferences.getString(EMAIL, "")
+        @JvmName("putCurrentEmail") set(value) = setCurrentEmail(value ?: "")
 
     /**
      * The key carries the current email as a suffix, so setCurrentEmail changes which stored value
      * is read here and written by setReserved.
      */
-    val reserved: Long get() = preferences.getLong(RESERVED_TIME + "_" + currentEmail, 0L)
+    var reserved: Long get() = preferences.getLong(RESERVED_TIME + "_" + currentEmail, 0L)
+        @JvmName("putReserved") set(value) = setReserved(value)
 
     /**
      * If TIME was never saved, this reads "preferences_time", and 1200 if that is also missing.

@@ -6,8 +6,12 @@ import diary.questions.mood.tracker.base.BaseFragment
 
 abstract class PresenterFragment : BaseFragment() {
 
-    abstract val presenter: BasePresenter<*>?
-    open val secondPresenter: BasePresenter<*>? get() = null
+    abstract fun getPresenter(): BasePresenter<*>?
+    open fun getSecondPresenter(): BasePresenter<*>? = null
+
+    // Same form as BaseDiaryFragment; the callbacks below read the presenters through these.
+    private val presenter @JvmName("presenter") get() = getPresenter()
+    private val secondPresenter @JvmName("secondPresenter") get() = getSecondPresenter()
 
     /**
      * Teardown callbacks reach the presenters before super and in reverse order; setup callbacks

@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import diary.questions.mood.tracker.R
 import diary.questions.mood.tracker.base.SensorDelegate
 import diary.questions.mood.tracker.base.extensions.toDp
 import diary.questions.mood.tracker.databinding.ParallaxMainLayoutBinding
@@ -31,7 +32,19 @@ abstract class ParallaxConstraintLayout @JvmOverloads constructor(
      */
     val dif = boundLayer2value / boundLayer3value
 
-    val binding = ParallaxMainLayoutBinding.inflate(LayoutInflater.from(context), this)
+    /**
+     * The layout inflated into this view; a subclass with other layers names its own.
+     */
+    open fun getLayoutCubs(): Int = R.layout.parallax_main_layout
+
+    init {
+        LayoutInflater.from(context).inflate(getLayoutCubs(), this)
+    }
+
+    /**
+     * Only for the default layout.
+     */
+    val binding by lazy { ParallaxMainLayoutBinding.bind(this) }
 
     /**
      * For a value v this gives left -v, top v, right v, bottom -v, a box centered on the origin

@@ -73,15 +73,15 @@ class CustomAddFragment : BaseDiaryFragment(), NoteView {
                 word = when (type) {
                     FeelingType.NEGATIVE ->
                         FeelingNegative(
-                            word = NegativeDescriptiveWord(title, 0, custom = true, contains = true)
+                            negativeId = null, descriptiveWord = NegativeDescriptiveWord(title, 0, premium = false, custom = true)
                         )
                     FeelingType.POSITIVE ->
                         FeelingPositive(
-                            word = PositiveDescriptiveWord(title, 0, custom = true, contains = true)
+                            positiveId = null, descriptiveWord = PositiveDescriptiveWord(title, 0, premium = false, custom = true)
                         )
                     FeelingType.ACTIVITY ->
                         Activities(
-                            activity = ActivityDescriptiveWord(title, 0, custom = true, contains = true)
+                            activityId = null, descriptiveWord = ActivityDescriptiveWord(title, 0, premium = false, custom = true)
                         )
                 }
                 // The word is kept in a field so onWordInserted can give it its id and mark it

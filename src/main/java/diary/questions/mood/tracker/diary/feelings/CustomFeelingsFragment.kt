@@ -48,13 +48,13 @@ class CustomFeelingsFragment : BaseFragment(), FeelingsEditInterface {
     override fun onSelectFirst(list: List<BaseWord>?) {
         // A null list is ignored and leaves the stored selection unchanged.
         if (list == null) return
-        App.excludes().setFirstSelected(list)
+        App.excludes().firstSelected = list
         updateSelected()
     }
 
     override fun onSelectSecond(list: List<BaseWord>?) {
         if (list == null) return
-        App.excludes().setSecondSelected(list)
+        App.excludes().secondSelected = list
         updateSelected()
     }
 

@@ -40,10 +40,9 @@ class CustomGridPageFragment : BaseDiaryFragment(), NoteView {
 
 	var listener: FeelingsEditInterface? = null
 
-	override val presenter: NotesPresenter
-		get() = notesPresenter
+	override fun getPresenter(): NotesPresenter = notesPresenter
 
-	override fun onActivitiesWithNotesReceived(activities: MutableList<ActivityWithNotes>) {
+	override fun onActivitiesWithNotesReceived(activities: List<ActivityWithNotes>) {
 
 		val items = activities.map { it.activity }
 
@@ -101,7 +100,7 @@ class CustomGridPageFragment : BaseDiaryFragment(), NoteView {
 		component.inject(this)
 	}
 
-	override fun onFeelingsNegativesWithNotesReceived(items: MutableList<FeelingNegativeWithNotes>) {
+	override fun onFeelingsNegativesWithNotesReceived(items: List<FeelingNegativeWithNotes>) {
 
 		val list = items.map { it.feelingNegative }
 
@@ -141,7 +140,7 @@ class CustomGridPageFragment : BaseDiaryFragment(), NoteView {
 		})
 	}
 
-	override fun onFeelingsPositiveWithNotesReceived(items: MutableList<FeelingPositiveWithNotes>) {
+	override fun onFeelingsPositiveWithNotesReceived(items: List<FeelingPositiveWithNotes>) {
 
 		val list = items.map { it.feelingPositive }
 

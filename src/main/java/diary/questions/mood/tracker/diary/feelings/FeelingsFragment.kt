@@ -100,11 +100,11 @@ class FeelingsFragment : BaseDiaryFragment(), NoteView {
         }
         binding.negativeRecycler.adapter = DescriptiveWordAdapter(
             context = requireContext(),
-            list = list
+            words = list
                 .filter { it.feelingNegative.negativeId != null && (hasWord.contains(it.feelingNegative.negativeId!!) || App.excludes().feelingsNegativeIds.contains(it.feelingNegative.negativeId!!)) }
                 .sortedByDescending { it.notes.size }.map { it.feelingNegative },
-            isFeeling = true,
-            showButton = {
+            addable = true,
+            addListener = {
                 Tracker.diaryPlusFeelings(Tracker.Values.NEGATIVE)
                 openCustom(FeelingType.NEGATIVE)
             }
@@ -138,11 +138,11 @@ class FeelingsFragment : BaseDiaryFragment(), NoteView {
         }
         binding.positiveRecycler.adapter = DescriptiveWordAdapter(
             context = requireContext(),
-            list = list
+            words = list
                 .filter { it.feelingPositive.positiveId != null && (hasWord.contains(it.feelingPositive.positiveId!!) || App.excludes().feelingsPositiveIds.contains(it.feelingPositive.positiveId!!)) }
                 .sortedByDescending { it.notes.size }.map { it.feelingPositive },
-            isFeeling = true,
-            showButton = {
+            addable = true,
+            addListener = {
                 Tracker.diaryPlusFeelings(Tracker.Values.POSITIVE)
                 openCustom(FeelingType.POSITIVE)
             }
@@ -167,11 +167,12 @@ class FeelingsFragment : BaseDiaryFragment(), NoteView {
         }
         binding.activitiesRecycler.adapter = DescriptiveWordAdapter(
             context = requireContext(),
-            list = list
+            words = list
                 .filter { it.activity.activityId != null && (hasWord.contains(it.activity.activityId!!) || App.excludes().activitiesIds.contains(it.activity.activityId!!)) }
                 .sortedByDescending { it.notes.size }.map { it.activity },
-            isFeeling = true,
-            showButton = {
+            addable = true,
+            isActivities = true,
+            addListener = {
                 Tracker.diaryPlusFeelings(Tracker.Values.ACTIVITIES)
                 openCustom(FeelingType.ACTIVITY)
             }
@@ -252,12 +253,12 @@ class FeelingsFragment : BaseDiaryFragment(), NoteView {
 
     fun saveSelected() {
         // A missing adapter is stored as an empty selection, not skipped.
-        App.excludes().setFeelingsNegativeSelected((binding.negativeRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
-            ?: emptyList<FeelingNegative>())
-        App.excludes().setFeelingsPositiveSelected((binding.positiveRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
-            ?: emptyList<FeelingPositive>())
-        App.excludes().setActivitiesSelected((binding.activitiesRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
-            ?: emptyList<Activities>())
+        App.excludes().feelingsNegativeSelected = (binding.negativeRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
+            ?: emptyList<FeelingNegative>()
+        App.excludes().feelingsPositiveSelected = (binding.positiveRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
+            ?: emptyList<FeelingPositive>()
+        App.excludes().activitiesSelected = (binding.activitiesRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
+            ?: emptyList<Activities>()
     }
 
     fun saveChains(close: Boolean = false) {
@@ -268,9 +269,9 @@ class FeelingsFragment : BaseDiaryFragment(), NoteView {
         val listActivities = (binding.activitiesRecycler.adapter as? DescriptiveWordAdapter)?.getSelected()
             ?: emptyList<Activities>()
         notesPresenter.updateChainsLite(
-            fullNote = fullNote,
-            negatives = listNegative as List<FeelingNegative>,
-            positives = listPositive as List<FeelingPositive>,
+            note = fullNote,
+            negativeFeelings = listNegative as List<FeelingNegative>,
+            positiveFeelings = listPositive as List<FeelingPositive>,
             activities = listActivities as List<Activities>,
             close = close
         )

@@ -47,7 +47,7 @@ class SearchActivity: BaseActivity() {
         val root = findViewById<View>(R.id.frame)
         setInsets(root, false)
 
-        add(SearchFragment.instance)
+        add(SearchFragment.getInstance())
     }
 
 

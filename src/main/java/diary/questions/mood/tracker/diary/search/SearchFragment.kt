@@ -26,6 +26,7 @@ import diary.questions.mood.tracker.base.extensions.hideKeyboardFrom
 import diary.questions.mood.tracker.base.extensions.hide
 import diary.questions.mood.tracker.base.extensions.show
 import diary.questions.mood.tracker.base.model.Activities
+import diary.questions.mood.tracker.base.model.BaseWord
 import diary.questions.mood.tracker.base.model.ActivityWithNotes
 import diary.questions.mood.tracker.base.model.FeelingNegative
 import diary.questions.mood.tracker.base.model.FeelingNegativeWithNotes
@@ -209,7 +210,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
             }
             is Mood -> {
                 binding.layoutSearch.filterImage.show()
-                binding.layoutSearch.filterImage.setImageResource(filter.getIconResSelect())
+                binding.layoutSearch.filterImage.setImageResource(filter.iconResSelect)
             }
             is Tags -> {
                 binding.layoutSearch.filterTag.show()
@@ -250,7 +251,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         binding.layoutSelect.editSearch.text?.clear()
         binding.layoutSelect.editSearch.clearFocus()
 
-        hideKeyboardFrom(this, binding.layoutSelect.editSearch)
+        hideKeyboardFrom(binding.layoutSelect.editSearch)
 
         binding.layoutSearch.layoutResult.gone()
         binding.layoutSelect.selectLayout.show()
@@ -273,7 +274,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
 
         binding.close.setImageResource(R.drawable.ic_close)
         binding.close.setOnClickListener {
-            finish()
+            activity?.finish()
         }
     }
 
@@ -292,7 +293,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         super.onViewCreated(view, savedInstanceState)
         binding.scrollView.addObserver(binding.toolbar)
 
-        (activity as? SearchActivity)?.setCallback {
+        (activity as? SearchActivity)?.callback = {
             if (resultMode) {
                 toSelectMode()
             } else {
@@ -302,11 +303,11 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
 
         // This sets the initial state, including the close button that finishes the screen.
         toSelectMode()
-        binding.layoutSelect.layoutMood.setListener(this)
-        binding.layoutSelect.layoutMood.setCheckable(false)
+        binding.layoutSelect.layoutMood.listener = this
+        binding.layoutSelect.layoutMood.checkable = false
 
 
-        binding.layoutSelect.tagsEditText?.setClickListener {
+        binding.layoutSelect.tagsEditText?.clickListener = {
             if (it != null) {
                 toResultMode(it)
             }
@@ -376,11 +377,11 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
             binding.layoutSelect.activities?.layoutManager = getFlexManager()
             binding.layoutSelect.activities?.adapter = DescriptiveWordAdapter(
                     context = requireContext(),
-                    activities = listActivities!!,
-                    showDragView = false,
-                    showAdd = false).also {
-                it.setCanToggle(false)
-                it.setClickListener {
+                    words = listActivities!!,
+                    addable = false,
+                    editMode = false).also {
+                it.canToggle = false
+                it.clickListener = {
                     toResultMode(it)
                 }
             }
@@ -413,7 +414,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         listFeelingsNegative = list.filter { it.notes.isNotEmpty() }.map { it.feelingNegative }
         // Positive and negative words with notes share one feelings section. A list that has not
         // loaded counts as empty.
-        val resultList: List<DescriptiveWord> = (listFeelingsPositive
+        val resultList: List<BaseWord> = (listFeelingsPositive
                 ?: emptyList()) + (listFeelingsNegative ?: emptyList())
 
         if (resultList.isNotEmpty()) {
@@ -423,11 +424,11 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
 
             binding.layoutSelect.feelings?.adapter = DescriptiveWordAdapter(
                     context = requireContext(),
-                    activities = resultList,
-                    showDragView = false,
-                    showAdd = false).also {
-                it.setCanToggle(false)
-                it.setClickListener {
+                    words = resultList,
+                    addable = false,
+                    editMode = false).also {
+                it.canToggle = false
+                it.clickListener = {
                     toResultMode(it)
                 }
             }
@@ -443,7 +444,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
 
 
     override fun onTagsReceived(list: List<TagsWithNotes>) {
-        binding.layoutSelect.tagsEditText?.setMode(Mode.READ)
+        binding.layoutSelect.tagsEditText?.mode = Mode.READ
         listTagsWithNotes = list
         // Tags without notes are left out for the same reason, while listTagsWithNotes keeps all
         // of them for lookups.
@@ -474,7 +475,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
             binding.layoutSearch.notes?.show()
 
             binding.layoutSearch.notes?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            binding.layoutSearch.notes?.adapter = NotesAdapter(list, requireContext(), true, callback = {
+            binding.layoutSearch.notes?.adapter = NotesAdapter(list, requireContext(), true, clickListener = {
                 launchActivity(ReadActivity.callingIntent(requireContext(), it.note.id, it.isEmptyNote()))
             })
         } else {

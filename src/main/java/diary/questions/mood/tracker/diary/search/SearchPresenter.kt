@@ -29,7 +29,7 @@ class SearchPresenter @Inject constructor(private val context: Context) : BasePr
             is List<*> -> {
                 // Results arrive on the main thread, are copied into an ArrayList, and are dropped
                 // if no view is attached.
-                subscribe(App.db().noteDao().getIds(filter).observeOn(AndroidSchedulers.mainThread()).subscribe { it->
+                subscribe(App.db().noteDao().getIds(filter.filterIsInstance<Long>()).observeOn(AndroidSchedulers.mainThread()).subscribe { it->
                     view?.onSearchResult(ArrayList(it))
                 })
             }

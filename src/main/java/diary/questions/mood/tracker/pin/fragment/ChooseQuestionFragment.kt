@@ -19,6 +19,11 @@ import diary.questions.mood.tracker.base.viewBinding
 import diary.questions.mood.tracker.databinding.FragmentChooseQuestionBinding
 import diary.questions.mood.tracker.pin.SetPasscodeActivity
 
+/**
+ * Argument key for the chosen security question, shared by the question fragments.
+ */
+const val KEY_QUESTION = "key_question"
+
 @Back
 @Title(title = R.string.title_security_question)
 class ChooseQuestionFragment : BaseFragment(), View.OnClickListener, View.OnTouchListener {
@@ -61,7 +66,7 @@ class ChooseQuestionFragment : BaseFragment(), View.OnClickListener, View.OnTouc
                 tv?.background = ContextCompat.getDrawable(requireContext(), R.drawable.question_pin_shape_select)
             }
             MotionEvent.ACTION_UP -> {
-                tv?.setTextColor(getAttrColor(context, R.attr.dialog, R.color.dialog))
+                tv?.setTextColor(context.getAttrColor(R.attr.dialog, R.color.dialog))
                 tv?.background = ContextCompat.getDrawable(requireContext(), R.drawable.question_pin_shape)
                 v?.performClick()
             }

@@ -36,14 +36,14 @@ class PasscodeFragment : BaseFragment(), Animation.AnimationListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         withBinding {
-            pinPad.setDots(dots)
-            pinPad.setCallbackPin {
+            pinPad.dots = dots
+            pinPad.callbackPin = {
                 // The callback value is cast to Boolean (a non-Boolean throws), and true counts as
                 // a correct pin.
                 if (it as Boolean) {
                     Tracker.enterPass(Tracker.Values.CHARACTER)
                     // Locks the pad before navigating so no further digits are taken.
-                    pinPad?.setLock(true)
+                    pinPad?.lock = true
 
                     router?.openOpening()
                 } else {
@@ -58,7 +58,7 @@ class PasscodeFragment : BaseFragment(), Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation?) {
         withBinding {
-            pinPad.setLock(false)
+            pinPad.lock = false
 
             // The forget link appears only after a failed attempt's shake ends, and only if a
             // security question exists.
@@ -77,7 +77,7 @@ class PasscodeFragment : BaseFragment(), Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {
         withBinding {
-            pinPad.setLock(true)
+            pinPad.lock = true
         }
     }
 }

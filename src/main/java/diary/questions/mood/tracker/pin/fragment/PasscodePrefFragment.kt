@@ -68,7 +68,6 @@ class PasscodePrefFragment : BaseFragment() {
                     // Turning off clears the pin by storing an empty string.
                     App.pin().pinCode = ""
                 }
-                App.settings().saveNotify(isChecked)
             }
 
         } else {

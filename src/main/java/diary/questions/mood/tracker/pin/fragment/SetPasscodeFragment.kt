@@ -46,18 +46,18 @@ class SetPasscodeFragment : BaseFragment(), Animation.AnimationListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Tracker.Event.E52_SETTINGS_PASSWORD_SET_1.track()
-        binding.pinPad.setDots(binding.dots)
+        binding.pinPad.dots = binding.dots
         binding.textPasscode?.text = resources.getString(R.string.password_title)
 
         // The entry is read from App.pin().pinCode, so the first entry is taken from there and the
         // second is compared against it.
-        binding.pinPad.setCallbackPin {
+        binding.pinPad.callbackPin = {
             if (pinCode.isEmpty()) {
                 Tracker.Event.E53_SETTINGS_PASSWORD_SET_2.track()
                 pinCode = App.pin().pinCode
                 // Clears the pad 50 ms after the callback rather than inside it.
                 Handler().postDelayed({
-                    binding.pinPad?.setPin("")
+                    binding.pinPad?.pin = ""
                 }, 50)
 
                 binding.textPasscode?.text = resources.getString(R.string.password_confirm)
@@ -74,11 +74,11 @@ class SetPasscodeFragment : BaseFragment(), Animation.AnimationListener {
     }
 
     override fun onAnimationEnd(animation: Animation?) {
-        binding.pinPad.setLock(false)
+        binding.pinPad.lock = false
 
         // Clearing pinCode returns the flow to first-entry mode.
         pinCode = ""
-        binding.pinPad.setPin("")
+        binding.pinPad.pin = ""
         binding.textPasscode?.text = resources.getString(R.string.password_title)
 
         Tracker.Event.E52_SETTINGS_PASSWORD_SET_1.track()
@@ -88,6 +88,6 @@ class SetPasscodeFragment : BaseFragment(), Animation.AnimationListener {
     }
 
     override fun onAnimationStart(animation: Animation?) {
-        binding.pinPad.setLock(true)
+        binding.pinPad.lock = true
     }
 }

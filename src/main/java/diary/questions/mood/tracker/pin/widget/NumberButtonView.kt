@@ -59,16 +59,14 @@ class NumberButtonView @JvmOverloads constructor(
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     layout?.setBackgroundResource(R.drawable.set_passcode_shape_select)
-                    numText?.setTextColor(getAttrColor(
-                            context,
+                    numText?.setTextColor(context.getAttrColor(
                             R.attr.set_passcodePinPadTextDown,
                             R.color.set_passcodePinPadTextDown
                     ))
                 }
                 MotionEvent.ACTION_UP -> {
                     layout?.setBackgroundResource(R.drawable.set_passcode_shape_unselected)
-                    numText?.setTextColor(getAttrColor(
-                            context,
+                    numText?.setTextColor(context.getAttrColor(
                             R.attr.set_passcodePinPadTextUp,
                             R.color.set_passcodePinPadTextUp
                     ))
@@ -81,16 +79,14 @@ class NumberButtonView @JvmOverloads constructor(
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     layout?.setBackgroundResource(R.drawable.passcode_shape_select)
-                    numText?.setTextColor(getAttrColor(
-                            context,
+                    numText?.setTextColor(context.getAttrColor(
                             R.attr.passcodePinPadTextDown,
                             R.color.passcodePinPadTextDown
                     ))
                 }
                 MotionEvent.ACTION_UP -> {
                     layout?.setBackgroundResource(R.drawable.passcode_shape_unselected)
-                    numText?.setTextColor(getAttrColor(
-                            context,
+                    numText?.setTextColor(context.getAttrColor(
                             R.attr.passcodePinPadTextUp,
                             R.color.passcodePinPadTextUp
                     ))
@@ -110,15 +106,13 @@ class NumberButtonView @JvmOverloads constructor(
         this.set = set
         if (set) {
             layout?.setBackgroundResource(R.drawable.set_passcode_shape_unselected)
-            numText?.setTextColor(getAttrColor(
-                    context,
+            numText?.setTextColor(context.getAttrColor(
                     R.attr.set_passcodePinPadTextUp,
                     R.color.set_passcodePinPadTextUp
             ))
         } else {
             layout?.setBackgroundResource(R.drawable.passcode_shape_unselected)
-            numText?.setTextColor(getAttrColor(
-                    context,
+            numText?.setTextColor(context.getAttrColor(
                     R.attr.passcodePinPadTextUp,
                     R.color.passcodePinPadTextUp
             ))

@@ -60,7 +60,7 @@ class ProDialog(var activity: AppCompatActivity) {
         if (answer) {
             // Throws if the layout has no view with id image.
             Glide.with(activity).load(R.drawable.img_pro_dialog_question).into(image!!)
-            btnLater?.setText(activity.resources.getString(R.string.premium_back_to_answer_button))
+            btnLater?.setButtonText(activity.resources.getString(R.string.premium_back_to_answer_button))
 
             // Each variant logs its own event for both buttons, so analytics can tell the three
             // dialogs apart.

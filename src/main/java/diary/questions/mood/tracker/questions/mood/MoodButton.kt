@@ -94,7 +94,7 @@ class MoodButton @JvmOverloads constructor(
 
         if (isNoteMode) {
             binding.textBtnMoodView?.setCompoundDrawablesWithIntrinsicBounds(
-                mood.getIconResSelect(), 0, 0, 0
+                mood.iconResSelect, 0, 0, 0
             )
             // isNoteEdit must already be set when this runs. selectInit sets it first.
             if (isNoteEdit) binding.textBtnMoodView?.background = ContextCompat.getDrawable(context, R.drawable.skip_pin_shape)
@@ -102,7 +102,7 @@ class MoodButton @JvmOverloads constructor(
 
         } else {
             binding.textBtnMoodView?.setCompoundDrawablesWithIntrinsicBounds(
-                mood.getMoodIconRes(), 0, 0, 0
+                mood.moodIconRes, 0, 0, 0
             )
             binding.textBtnMoodView?.background =
                 ContextCompat.getDrawable(context, R.drawable.mood_gradient)

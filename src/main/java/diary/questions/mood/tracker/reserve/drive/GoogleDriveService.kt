@@ -40,7 +40,11 @@ class GoogleDriveService(private val activity: Activity) {
     var signInAccount: GoogleSignInAccount? = null
     var logged = false
     var mDriveServiceHelper: DriveServiceHelper? = null
-    var serviceListener: ServiceListener? = null
+    private var serviceListener: ServiceListener? = null
+
+    fun setServiceListener(listener: ServiceListener?) {
+        serviceListener = listener
+    }
 
     fun getClient() {
         // Configure sign-in to request the user's ID, email address, and basic
@@ -53,7 +57,7 @@ class GoogleDriveService(private val activity: Activity) {
         client = GoogleSignIn.getClient(activity, signInOptions)
     }
 
-    fun getLogin(): GoogleSignInAccount? {
+    val login: GoogleSignInAccount? get() {
         return checkLoginStatus()
     }
 

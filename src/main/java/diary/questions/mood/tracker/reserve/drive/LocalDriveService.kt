@@ -43,7 +43,11 @@ class LocalDriveService(private val activity: Activity) {
         const val SUFFIX_SHM = "-shm"
     }
 
-    var serviceListener: ServiceListener? = null
+    private var serviceListener: ServiceListener? = null
+
+    fun setServiceListener(listener: ServiceListener?) {
+        serviceListener = listener
+    }
 
     /**
      * Overwrites the database file named by suffix with input. Returns false if input does not

@@ -1,5 +1,7 @@
 package diary.questions.mood.tracker.reserve.drive
 
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.api.services.drive.model.File
 import diary.questions.mood.tracker.reserve.drive.drive_rest.DriveError
@@ -18,6 +20,20 @@ interface ServiceListener {
     fun fileUploaded(file: GoogleDriveFileHolder) {}
     fun list(files: List<File>) {}
     fun showDialog() {}
+
+    /**
+     * Asks for confirmation with title and message; onOk runs only when the user confirms. A
+     * listener that is not an attached fragment shows nothing.
+     */
+    fun showDialog(title: String, message: String, onOk: () -> Unit) {
+        val context = (this as? Fragment)?.context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onOk() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
     fun restored() {}
     fun cancelled() {}
     /**

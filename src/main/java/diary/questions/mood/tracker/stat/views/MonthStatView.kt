@@ -53,7 +53,7 @@ class MonthStatView@JvmOverloads constructor(
 
     }
 
-    private val week = MyDateFormatSymbols.symbols.shortWeekdays
+    private val week = MyDateFormatSymbols.getSymbols().shortWeekdays
     /**
      * A value of 1 (Calendar.SUNDAY) means the week starts on Sunday. Any other value is treated
      * as a Monday start by the axis labels and point positions.

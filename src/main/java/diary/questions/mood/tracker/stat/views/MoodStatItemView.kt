@@ -39,7 +39,7 @@ class MoodStatItemView@JvmOverloads constructor(
     fun setData(mood: Mood, words: Map<BaseWord, Int>) {
 
         binding.activities.layoutManager = getFlexManager()
-        binding.imgMood.setImage(mood.getIconColoredRes())
-        binding.activities.adapter = MoodStatItemWordsAdapter(context, mood.getColor(), words)
+        binding.imgMood.setImage(mood.iconColoredRes)
+        binding.activities.adapter = MoodStatItemWordsAdapter(context, mood.color, words)
     }
 }

@@ -35,7 +35,7 @@ class YearStatView @JvmOverloads constructor(
 ) {
 
     val binding = LayoutStatYearViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val months = MyDateFormatSymbols.symbols.shortMonths
+    private val months = MyDateFormatSymbols.getSymbols().shortMonths
 
     init {
         initChart()

@@ -65,10 +65,10 @@ class ReadActivity : BaseActivity() {
          * Both extras are always written here, so the defaults read in onCreate apply only to
          * intents built some other way.
          */
-        fun callingIntent(context: Context, noteId: Long, isNotEmptyNote: Boolean) =
+        fun callingIntent(context: Context, noteId: Long, isEmptyNote: Boolean) =
             Intent(context, ReadActivity::class.java).apply {
                 putExtra(KEY_NOTE, noteId)
-                putExtra(KEY_EMPTY, isNotEmptyNote)
+                putExtra(KEY_EMPTY, !isEmptyNote)
             }
     }
 }

@@ -33,8 +33,7 @@ class DiaryFragment : BaseDiaryFragment(), NoteView {
     /**
      * Returns the injected instance, so it is only usable after inject() in onCreate.
      */
-    override val presenter: NotesPresenter
-        get() = notesPresenter
+    override fun getPresenter(): NotesPresenter = notesPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

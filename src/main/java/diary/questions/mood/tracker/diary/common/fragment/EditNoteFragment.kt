@@ -84,13 +84,13 @@ class EditNoteFragment : BaseDiaryFragment(), StylePanelInterface, NoteView {
     }
 
     fun initLayout() {
-        binding.stylePanel.setStyleCallback(this)
+        binding.stylePanel.styleCallback = this
 
         binding.editTagLayout.setOnClickListener {
             binding.tagsEditText.performClick()
         }
 
-        binding.musicView.setAddListener {
+        binding.musicView.addListener = {
             Tracker.Event.E80_DIARY_MUSIC.track()
             if (App.preferences().isPro) {
                 getMusic()
@@ -110,7 +110,7 @@ class EditNoteFragment : BaseDiaryFragment(), StylePanelInterface, NoteView {
                 }
             }
 
-            override fun onSelect(uri: Uri?, exist: Boolean) {
+            override fun onSelect(uri: Uri, exist: Boolean) {
                 if (exist) {
                     launchActivity(ShowActivity.callingIntent(requireContext(), uri, FileType.IMAGE))
                 } else {

@@ -32,12 +32,11 @@ class MoodFragment : BaseDiaryFragment(), OnMoodSelected, NoteView, View.OnClick
     lateinit var notesPresenter: NotesPresenter
     var date: Date? = null
     private val binding by viewBinding(FragmentMoodBinding::bind)
-    override val presenter: NotesPresenter
-        get() = notesPresenter
+    override fun getPresenter(): NotesPresenter = notesPresenter
 
 
     fun initLayout() {
-        binding.layoutMood?.setListener(this)
+        binding.layoutMood?.listener = this
         setDateText()
         binding.skip.setOnClickListener {
             Tracker.diaryMoodChoice("SKIP")

@@ -100,7 +100,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
         }
 
         // The note arrives later through onNoteReceived, which builds the layout.
-        notesPresenter.getNote(getNoteId())
+        notesPresenter.getNote(noteId)
 
         // The host must be an AppCompatActivity; any other activity throws here.
         favoritesAlert = FavoritesAlert(activity as AppCompatActivity)
@@ -359,7 +359,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
             Mode.READ -> {
                 binding.favoritesView.run {
                     setChecked(isFavorites)
-                    setCallback {
+                    callback = {
                         updateFavorite()
                     }
                 }
@@ -370,7 +370,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
 
     private fun initMood(mode: Mode = Mode.READ) {
         val mood = fullNote?.note?.mood
-        binding.btnMood.setMode(mode)
+        binding.btnMood.mode = mode
         when (mode) {
             Mode.EDIT -> {
                 binding.mood.gone()
@@ -419,7 +419,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                     stylePanelHolder.show()
                     stylePanel.show()
 
-                    stylePanel.setStyleCallback(this@ReadFragment)
+                    stylePanel.styleCallback = this@ReadFragment
                     stylePanel.selectFont(font)
                     stylePanel.initStyle(isBold, isItalic)
                 }
@@ -446,9 +446,9 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
         // Seeds App.excludes() with the words already shown, so the custom-feelings screen starts
         // from the current selection. Every word in both adapters must have a wordId; a null id
         // throws here.
-        App.excludes().setFeelingsNegativeIds(negatives)
-        App.excludes().setFeelingsPositiveIds(positive)
-        App.excludes().setActivitiesIds(activities)
+        App.excludes().feelingsNegativeIds = negatives
+        App.excludes().feelingsPositiveIds = positive
+        App.excludes().activitiesIds = activities
 
         launchActivityForResult(
             CustomFeelingsActivity.callingIntent(
@@ -473,10 +473,10 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                     adapter = DescriptiveWordAdapter(
                         requireContext(),
                         list,
-                        isEdit = true,
-                        isDelete = true,
-                        isExist = true,
-                        addCallback = { openCustom(FeelingType.POSITIVE) }
+                        addable = true,
+                        editMode = true,
+                        deletable = true,
+                        addListener = { openCustom(FeelingType.POSITIVE) }
                     )
                 }
             }
@@ -490,9 +490,9 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                         adapter = DescriptiveWordAdapter(
                             requireContext(),
                             list,
-                            isEdit = false,
-                            isDelete = true,
-                            addCallback = { openCustom(FeelingType.POSITIVE) }
+                            addable = false,
+                            editMode = true,
+                            addListener = { openCustom(FeelingType.POSITIVE) }
                         )
                     }
                 } else {
@@ -515,11 +515,11 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                     adapter = DescriptiveWordAdapter(
                         requireContext(),
                         list,
-                        isEdit = true,
-                        isDelete = true,
-                        isExist = true,
-                        isAdd = true,
-                        addCallback = { openCustom(FeelingType.ACTIVITY) }
+                        addable = true,
+                        editMode = true,
+                        deletable = true,
+                        isActivities = true,
+                        addListener = { openCustom(FeelingType.ACTIVITY) }
                     )
                 }
             }
@@ -533,10 +533,10 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                         adapter = DescriptiveWordAdapter(
                             requireContext(),
                             list,
-                            isEdit = false,
-                            isDelete = true,
-                            isAdd = true,
-                            addCallback = { openCustom(FeelingType.ACTIVITY) }
+                            addable = false,
+                            editMode = true,
+                            isActivities = true,
+                            addListener = { openCustom(FeelingType.ACTIVITY) }
                         )
                     }
                 } else {
@@ -550,7 +550,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
     private fun initTags(mode: Mode = Mode.READ) {
         // Tags are shown sorted by title; a missing list counts as empty.
         val list = fullNote?.tags?.sortedBy { it.title } ?: listOf()
-        binding.tagsEditText.setMode(mode)
+        binding.tagsEditText.mode = mode
         binding.editTagLayout.setOnClickListener { binding.tagsEditText.performClick() }
 
         when (mode) {
@@ -587,8 +587,8 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                 binding.musicView.run {
                     // The "lost" handler is cleared while editing; in read mode it opens
                     // ShowActivity for music with a null uri.
-                    setLostListener(null)
-                    setAddListener {
+                    lostListener = null
+                    addListener = {
                         Tracker.Event.E80_DIARY_MUSIC.track()
                         // Adding music needs pro; without it the premium page opens instead of the
                         // picker.
@@ -607,7 +607,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
                     binding.musicView.show()
 
                     binding.musicView.initPlayer(uri, mode)
-                    binding.musicView.setLostListener {
+                    binding.musicView.lostListener = {
                         launchActivity(
                             ShowActivity.callingIntent(
                                 requireContext(),
@@ -873,10 +873,10 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
         // intent, so both lists are reloaded from there whatever the result code is.
         if (requestCode == CODE) {
             (binding.feelings.adapter as? DescriptiveWordAdapter)?.changeWords(
-                    App.excludes().getCurrentFeelingsNegative() + App.excludes().getCurrentFeelingsPositive()
+                    App.excludes().currentFeelingsNegative + App.excludes().currentFeelingsPositive
             )
             (binding.activities.adapter as? DescriptiveWordAdapter)?.changeWords(
-                    App.excludes().getCurrentActivities()
+                    App.excludes().currentActivities
             )
         } else if (data != null) {
             // Only the read grant is kept from the result flags; persisting it lets the picked

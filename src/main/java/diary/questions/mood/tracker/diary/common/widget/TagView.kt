@@ -15,10 +15,14 @@ class TagView @JvmOverloads constructor(
 
   val binding = LayoutTagBinding.inflate(LayoutInflater.from(context), this, true)
 
-  var tag: Tags? = null
+  var tag_2: Tags? = null
     set(value) {
       field = value
       // A null tag or title shows an empty string rather than "null".
-      binding.title.text = tag?.title.orEmpty()
+      binding.title.text = tag_2?.title.orEmpty()
     }
+
+  fun setTag(tag: Tags?) {
+    tag_2 = tag
+  }
 }

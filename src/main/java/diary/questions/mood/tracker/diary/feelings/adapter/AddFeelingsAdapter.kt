@@ -43,7 +43,7 @@ class AddFeelingsAdapter(val context: Context, var words: List<BaseWord>,
         if (holder is WordFeelingsViewHolder) {
             // position - 1 undoes the add-item offset. For example, position 3 shows words[2].
             holder.title.setText(words[position - 1].word.title)
-            holder.setSelected(words[position - 1].word.selected)
+            holder.selected = words[position - 1].word.selected
             if (words[position - 1].word.selected) {
                 holder.title.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_medium)
                 holder.title.setBackgroundResource(R.drawable.feelings_shape)

@@ -120,7 +120,7 @@ class ExcludesRepository @Inject constructor() {
     /**
      * Entries from firstSelected come before those from secondSelected.
      */
-    fun getSelected() = firstSelected + secondSelected
+    val selected get() = firstSelected + secondSelected
 
     /**
      * Resets every list to empty and stores the mode; call this before any other method.

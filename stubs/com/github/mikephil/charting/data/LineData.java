@@ -1,0 +1,10 @@
+// Stand-in for com.github.mikephil.charting.data.LineData (MPAndroidChart, not served here): the
+// data of a line chart.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+
+    public LineData(LineDataSet... dataSets) {
+        super(dataSets);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.prolificinteractive.materialcalendarview.OnMonthChangedListener (Material
+// Calendar View 2.x, not served here): told when the calendar shows another month.
+package com.prolificinteractive.materialcalendarview;
+
+public interface OnMonthChangedListener {
+
+    /** date is the first day of the month now shown. */
+    void onMonthChanged(MaterialCalendarView widget, CalendarDay date);
+}
