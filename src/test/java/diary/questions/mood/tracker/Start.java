@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command (see README): runs the real App and its launcher activity under Robolectric
  * and walks the steps given in -Dsteps, separated by ';':
- *   tap:TEXT  tap:#id  type:#id=TEXT  back  restart
+ *   tap:TEXT  tap:#id  type:#id=TEXT  swipe:#id  back  restart
  * printing the visible screen after each step. Not part of the test run (no Test suffix).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +25,7 @@ public class Start {
                 if (step.equals("back")) w.back();
                 else if (step.equals("restart")) w.restart();
                 else if (step.startsWith("tap:")) w.tap(step.substring(4));
+                else if (step.startsWith("swipe:")) w.swipe(step.substring(6));
                 else if (step.startsWith("type:")) {
                     int eq = step.indexOf('=');
                     w.type(step.substring(5, eq), step.substring(eq + 1));

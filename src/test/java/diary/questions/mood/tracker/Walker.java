@@ -91,13 +91,22 @@ public class Walker {
     /** Taps the view whose text (or content description) is {@code what}, or {@code #id}. */
     public Walker tap(String what) {
         View v = find(what);
-        View target = v;
-        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        if (target == null || !target.isClickable()) target = v;
-        if (!target.performClick()) throw new AssertionError("nothing happens on a tap of " + what);
+        if (!click(v, true)) throw new AssertionError("nothing happens on a tap of " + what);
         return settle();
+    }
+
+    /** Clicks the view, else the first of its descendants, else of its ancestors, that reacts. */
+    private static boolean click(View v, boolean up) {
+        if (v.isClickable() && v.performClick()) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (click(g.getChildAt(i), false)) return true;
+        }
+        for (View p = v; up && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            if (p.isClickable() && p.performClick()) return true;
+        }
+        return false;
     }
 
     /** Types {@code text} into the field found by {@code #id}, hint or current text. */
@@ -106,6 +115,15 @@ public class Walker {
         if (!(v instanceof EditText)) throw new AssertionError(field + " is no text field");
         v.requestFocus();
         ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** Swipes the pager found by {@code what} on to its next page. */
+    public Walker swipe(String what) {
+        View v = find(what);
+        if (!(v instanceof androidx.viewpager.widget.ViewPager)) throw new AssertionError(what + " does not swipe");
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         return settle();
     }
 
@@ -177,7 +195,7 @@ public class Walker {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+            for (int i = g.getChildCount() - 1; i >= lowest(g); i--) {
                 View f = find(g.getChildAt(i), what);
                 if (f != null) return f;
             }
@@ -201,8 +219,15 @@ public class Walker {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb, shown ? depth + 1 : depth);
+            for (int i = lowest(g); i < g.getChildCount(); i++) dump(g.getChildAt(i), sb, shown ? depth + 1 : depth);
         }
+    }
+
+    /** In the fragment container, fragments added on top hide the ones below. */
+    private static int lowest(ViewGroup g) {
+        if (!"frame".equals(g.getId() != View.NO_ID ? idName(g) : null)) return 0;
+        for (int i = g.getChildCount() - 1; i > 0; i--) if (g.getChildAt(i).isShown()) return i;
+        return 0;
     }
 
     private static String idName(View v) {

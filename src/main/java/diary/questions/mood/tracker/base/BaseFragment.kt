@@ -1,5 +1,7 @@
 package diary.questions.mood.tracker.base
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -15,6 +17,7 @@ import diary.questions.mood.tracker.base.annotations.Search
 import diary.questions.mood.tracker.base.annotations.Title
 import diary.questions.mood.tracker.base.di.AppComponent
 import diary.questions.mood.tracker.base.navigation.MainRouter
+import diary.questions.mood.tracker.base.presenter.BaseView
 import diary.questions.mood.tracker.base.viewBinding as fragmentViewBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -24,7 +27,7 @@ import kotlin.properties.ReadOnlyProperty
  * Subclasses name their layout with @Layout and their toolbar with @Back, @Title and @Search.
  * router and component are callable both as properties and as getRouter()/getComponent().
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), BaseView {
 
     private val disposables = CompositeDisposable()
 
@@ -101,4 +104,8 @@ abstract class BaseFragment : Fragment() {
         }
         transaction.commit()
     }
+
+    override fun activity(): Activity = requireActivity()
+
+    override fun context(): Context = requireContext()
 }
