@@ -16,7 +16,7 @@ import diary.questions.mood.tracker.base.preferences.SettingsPreferences
 import diary.questions.mood.tracker.diary.feelings.model.ExcludesRepository
 import unnamed.CustomizedExceptionHandler
 
-open class App : MultiDexApplication() {
+class App : MultiDexApplication() {
 
     companion object {
         @JvmStatic
@@ -31,7 +31,6 @@ open class App : MultiDexApplication() {
         fun db(): AppDatabase = AppDatabase.getInstance(appComponent.context())
         fun excludes(): ExcludesRepository = appComponent.excludesRepository()
         fun pin(): PinCodePreferences = appComponent.pinPreferences()
-        @JvmStatic
         fun preferences(): AppPreferences = appComponent.appPreferences()
         fun purchaseClient(): GooglePurchaseClient = appComponent.googlePurchaseClient()
         fun remoteConfig(): RemoteConfig = appComponent.remoteConfig()
