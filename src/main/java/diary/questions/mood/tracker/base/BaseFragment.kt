@@ -56,6 +56,12 @@ abstract class BaseFragment : Fragment(), BaseView {
         return inflater.inflate(layout.layout, container, false)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The screen's @Back, @Title and @Search reach the activity's toolbar.
+        (activity as? BaseActivity)?.resolveToolbar(this)
+    }
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
