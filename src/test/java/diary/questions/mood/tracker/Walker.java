@@ -97,7 +97,8 @@ public class Walker {
 
     /** Clicks the view, else the first of its descendants, else of its ancestors, that reacts. */
     private static boolean click(View v, boolean up) {
-        if (v.isClickable() && v.performClick()) return true;
+        // a switch or check box reacts (toggles) even with no listener of its own
+        if (v.isClickable() && (v.performClick() || v instanceof android.widget.Checkable)) return true;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) if (click(g.getChildAt(i), false)) return true;
