@@ -179,9 +179,15 @@ public class Walker {
         return roots;
     }
 
+    /** The dialog showing over the top screen (one over a screen below it is not visible). */
     private Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        if (d == null || !d.isShowing()) return null;
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == activity() ? d : null;
     }
 
     private View find(View v, String what) {
