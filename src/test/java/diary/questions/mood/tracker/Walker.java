@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class Walker {
     /** Intents that left the app (no activity of ours handles them), newest last. */
     public final List<Intent> outside = new ArrayList<>();
+    private final java.util.Set<Intent> handed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Deque<Intent> requestIntents = new ArrayDeque<>();
@@ -264,7 +265,7 @@ public class Walker {
                     return;
                 } else if (forResult == null) {
                     outside.add(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-                } else if (!outside.contains(forResult.intent)) {
+                } else if (handed.add(forResult.intent)) {
                     outside.add(forResult.intent);
                 }
             }
