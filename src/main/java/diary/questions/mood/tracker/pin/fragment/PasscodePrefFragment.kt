@@ -31,11 +31,13 @@ class PasscodePrefFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // SetPasscodeFragment is added on top, so this fragment stays resumed under it: closing it
+        // syncs the switch here, as it may have cleared the pin.
+        parentFragmentManager.addOnBackStackChangedListener { if (isResumed) setPinPref() }
     }
 
     /**
-     * Runs on every resume so the switch shows the current pin state after returning from
-     * SetPasscodeFragment, which may have cleared it.
+     * Runs on every resume so the switch shows the current pin state.
      */
     override fun onResume() {
         super.onResume()

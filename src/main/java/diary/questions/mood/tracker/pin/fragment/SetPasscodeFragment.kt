@@ -55,6 +55,8 @@ class SetPasscodeFragment : BaseFragment(), Animation.AnimationListener {
             if (pinCode.isEmpty()) {
                 Tracker.Event.E53_SETTINGS_PASSWORD_SET_2.track()
                 pinCode = App.pin().pinCode
+                // Unset until confirmed, so leaving after the first entry keeps no pin.
+                App.pin().pinCode = ""
                 // Clears the pad 50 ms after the callback rather than inside it.
                 Handler().postDelayed({
                     binding.pinPad?.pin = ""
