@@ -83,10 +83,20 @@ public class Walker {
                 busy = true;
             }
             follow();
-            if (busy) quiet = 0; else quiet++;
+            if (busy || backgroundWorking()) quiet = 0; else quiet++;
             try { Thread.sleep(busy ? 2 : 15); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         return this;
+    }
+
+    /** A database or Rx io thread is running (idle pool threads wait). */
+    private static boolean backgroundWorking() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (n.startsWith("pool-") || n.startsWith("arch_disk_io")
+                    || n.startsWith("RxCachedThreadScheduler") || n.startsWith("RxComputationThreadPool"))) return true;
+        }
+        return false;
     }
 
     /** Taps the view whose text (or content description) is {@code what}, or {@code #id}. */
