@@ -37,7 +37,7 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
                             // Each date maps to a list, so one day can hold several points.
                             val map: HashMap<RDate, ArrayList<Int>> =  HashMap()
                             list.forEach { question ->
-                                map.add(question.date, question.moodPoint)
+                                if (question.moodPoint != 0) map.add(question.date, question.moodPoint)
                             }
                             // Notes without a mood or a mood point add nothing.
                             it.map { note -> note.note }.forEach { note ->
@@ -68,7 +68,7 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
                         .subscribe {
                             val map: HashMap<RDate, ArrayList<Int>> =  HashMap()
                             list.forEach { question ->
-                                map.add(question.date, question.moodPoint)
+                                if (question.moodPoint != 0) map.add(question.date, question.moodPoint)
                             }
                             it.map { note -> note.note }.forEach { note ->
                                 note.mood?.point?.let { point ->

@@ -1,6 +1,7 @@
 package diary.questions.mood.tracker.cloud.widget;
 
 import android.content.Context;
+import android.graphics.Picture;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -55,6 +56,24 @@ public class WordCloudView extends WebView {
     int cssWidth = Math.max(1, Math.round(width / density));
     int cssHeight = Math.max(1, Math.round(height / density));
     loadDataWithBaseURL(null, buildHtml(cssWidth, cssHeight), "text/html", "UTF-8", null);
+  }
+
+  /**
+   * The page as the WebView captures it. A WebView without an engine (a JVM host) captures
+   * nothing and is never given a frame; then the view is drawn at the size measured for it.
+   */
+  @Override
+  public Picture capturePicture() {
+    Picture picture = super.capturePicture();
+    if (picture != null) {
+      return picture;
+    }
+    picture = new Picture();
+    if (getMeasuredWidth() > 0 && getMeasuredHeight() > 0) {
+      draw(picture.beginRecording(getMeasuredWidth(), getMeasuredHeight()));
+      picture.endRecording();
+    }
+    return picture;
   }
 
   private String buildHtml(int width, int height) {
