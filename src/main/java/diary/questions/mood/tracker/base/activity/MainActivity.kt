@@ -14,15 +14,15 @@ import diary.questions.mood.tracker.themes.ThemesActivity
  */
 class MainActivity : BaseActivity() {
 
-    var googleDriveService: GoogleDriveService? = null
+    // Made with the activity: on a re-creation the fragments are restored inside super.onCreate
+    // and read it in their own onCreate.
+    var googleDriveService: GoogleDriveService? = GoogleDriveService(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ContentMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setInsets(binding.root, false)
-
-        googleDriveService = GoogleDriveService(this)
 
         if (savedInstanceState == null) {
             add(MainFragment())
