@@ -123,7 +123,9 @@ public class Walker {
 
     /** Types {@code text} into the field found by {@code #id}, hint or current text. */
     public Walker type(String field, String text) {
-        View v = find(field);
+        View v = null;
+        for (View root : roots()) if (v == null) v = find(root, field, EditText.class);
+        if (v == null) v = find(field);
         if (!(v instanceof EditText)) throw new AssertionError(field + " is no text field");
         v.requestFocus();
         ((EditText) v).setText(text);
@@ -202,23 +204,27 @@ public class Walker {
     }
 
     private View find(View v, String what) {
+        return find(v, what, View.class);
+    }
+
+    private View find(View v, String what, Class<? extends View> type) {
         if (!v.isShown()) return null;
-        if (what.startsWith("#")) {
-            if (v.getId() != View.NO_ID && what.substring(1).equals(idName(v))) return v;
-        } else {
-            if (v instanceof TextView && (what.equals(String.valueOf(((TextView) v).getText()))
-                    || (v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint())))))
-                return v;
-            if (what.equals(String.valueOf(v.getContentDescription()))) return v;
-        }
+        if (type.isInstance(v) && matches(v, what)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= lowest(g); i--) {
-                View f = find(g.getChildAt(i), what);
+                View f = find(g.getChildAt(i), what, type);
                 if (f != null) return f;
             }
         }
         return null;
+    }
+
+    private static boolean matches(View v, String what) {
+        if (what.startsWith("#")) return v.getId() != View.NO_ID && what.substring(1).equals(idName(v));
+        return v instanceof TextView && what.equals(String.valueOf(((TextView) v).getText()))
+                || v instanceof EditText && what.equals(String.valueOf(((EditText) v).getHint()))
+                || what.equals(String.valueOf(v.getContentDescription()));
     }
 
     private void dump(View v, StringBuilder sb, int depth) {

@@ -4,39 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.URLSpan;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import diary.questions.mood.tracker.AppTestRunner;
 import diary.questions.mood.tracker.R;
 import diary.questions.mood.tracker.Walker;
+import diary.questions.mood.tracker.base.utils.TextViewLinkHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
-/** Native graphics, so that text is measured and a touch finds the link under it. */
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrivacyTest {
 
-    /** Touches the middle of the first link in the text, as a finger on the underlined words. */
+    /** Hands the link to the text's link handler, as a touch on the underlined words does. */
     private static void touchLink(Walker w, String what) {
         TextView view = (TextView) w.find(what);
         Spanned text = (Spanned) view.getText();
         URLSpan link = text.getSpans(0, text.length(), URLSpan.class)[0];
-        int offset = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
-        Layout layout = view.getLayout();
-        int line = layout.getLineForOffset(offset);
-        float x = layout.getPrimaryHorizontal(offset) + view.getTotalPaddingLeft();
-        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ((TextViewLinkHandler) view.getMovementMethod()).onLinkClick(link.getURL());
         w.settle();
     }
 

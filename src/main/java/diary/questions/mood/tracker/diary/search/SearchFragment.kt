@@ -158,13 +158,13 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         if (filter is String) {
 
             if (filter.length > 0) {
-                binding.layoutSelect.root?.gone()
+                binding.layoutSelect.selectLayout.gone()
                 binding.layoutSearch.layoutResult?.show()
 
                 // Text search places the notes under the stub. Other filters place them under the
                 // filter row, see setConstraints.
                 setConstraints(true)
-                binding.layoutSelect.root.animate()
+                binding.layoutSelect.selectLayout.animate()
                         .alpha(0.0f)
                         .setListener(null)
                         .setDuration(250)
@@ -260,6 +260,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         // Result mode faded this layout to alpha 0. It is reset so the selection is visible even
         // if the animation below is cut short.
         binding.layoutSelect.root.alpha = 1f
+        binding.layoutSelect.selectLayout.alpha = 1f
 
         binding.layoutSearch.layoutResult.animate()
                 .alpha(0f)
