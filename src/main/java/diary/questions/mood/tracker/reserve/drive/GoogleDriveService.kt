@@ -111,6 +111,7 @@ class GoogleDriveService(private val activity: Activity) {
             credential
         )
             .setApplicationName("Reflexio")
+            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
             .build()
 
         // The listener hears about the login before any Drive call for the source starts.
