@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class Walker {
     /** Intents that left the app (no activity of ours handles them), newest last. */
     public final List<Intent> outside = new ArrayList<>();
+    private long lastTap;
     private final java.util.Set<Intent> handed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
@@ -101,7 +102,15 @@ public class Walker {
 
     /** Taps the view whose text (or content description) is {@code what}, or {@code #id}. */
     public Walker tap(String what) {
-        View v = find(what);
+        return tap(find(what), what);
+    }
+
+    /** Taps a view found by other means. */
+    public Walker tap(View v, String what) {
+        // The app drops taps within 300 ms of the last one (BaseActivity.debounce): a user is slower.
+        long wait = lastTap + 350 - System.currentTimeMillis();
+        if (wait > 0) try { Thread.sleep(wait); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        lastTap = System.currentTimeMillis();
         if (!click(v, true)) throw new AssertionError("nothing happens on a tap of " + what);
         return settle();
     }

@@ -67,8 +67,7 @@ public class SettingsTest {
     private static void tapRow(Walker w, PreferenceItem item) {
         PreferenceItemView row = row(w.activity().getWindow().getDecorView(), item);
         if (row == null) throw new AssertionError("no row " + item + " on\n" + w.screen());
-        row.getBinding().layout.performClick();
-        w.settle();
+        w.tap(row.getBinding().layout, item.name());
     }
 
     private static PreferenceItemView row(View v, PreferenceItem item) {

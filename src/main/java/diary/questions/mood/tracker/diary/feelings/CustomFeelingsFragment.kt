@@ -37,7 +37,7 @@ class CustomFeelingsFragment : BaseFragment(), FeelingsEditInterface {
             binding.edit.show()
             binding.edit.setOnClickListener {
                 // A null wordId is passed as -1.
-                replace(CustomAddFragment.getInstance(selected[0].wordId ?: -1, selected[0].word.type))
+                parentFragmentManager.beginTransaction().replace(id, CustomAddFragment.getInstance(selected[0].wordId ?: -1, selected[0].word.type)).addToBackStack(null).commit()
             }
         } else {
             binding.edit.gone()

@@ -211,7 +211,8 @@ class CustomGridPageFragment : BaseDiaryFragment(), NoteView {
 	fun openAdd(type: FeelingType) {
 		// Adding a word is pro-only; others get the premium page with the FEELINGS_PLUS source.
 		if (App.preferences().isPro) {
-			replace(CustomAddFragment.getInstance(-1, type))
+			// The add screen takes the place of the whole custom screen, and back returns to it.
+			requireParentFragment().run { parentFragmentManager.beginTransaction().replace(id, CustomAddFragment.getInstance(-1, type)).addToBackStack(null).commit() }
 		} else {
 			router?.openPro(
 					Tracker.Values.FEELINGS_PLUS,

@@ -79,6 +79,9 @@ class EditNoteFragment : BaseDiaryFragment(), StylePanelInterface, NoteView {
     }
 
     override fun onNoteReceived(note: Note) {
+        // The note comes again whenever its rows change (its tags being saved, say). Only the
+        // first one builds the layout; a rebuild would drop the photos picked so far.
+        if (fullNote != null) return
         fullNote = note
         initLayout()
     }

@@ -54,8 +54,9 @@ class MoodFragment : BaseDiaryFragment(), OnMoodSelected, NoteView, View.OnClick
     }
 
     override fun onNoteRawReceived(note: NoteRaw) {
-        // Once the note exists, move on to feelings for that note id.
-        replace(FeelingsFragment().with(note.id), true)
+        // Once the note exists, move on to feelings for that note id. A screen closed before the
+        // insert answered drops the note in progress, as back on the feelings step does.
+        if (isAdded) replace(FeelingsFragment().with(note.id), true) else notesPresenter.deleteNote(note)
     }
 
     /**
