@@ -141,6 +141,13 @@ public class Walker {
         return settle();
     }
 
+    /** Settles until {@code done} holds: background work on a busy machine may take seconds. */
+    public Walker until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) settle();
+        if (!done.getAsBoolean()) throw new AssertionError("still waiting, on\n" + screen());
+        return this;
+    }
+
     /** Swipes the pager found by {@code what} on to its next page. */
     public Walker swipe(String what) {
         View v = find(what);

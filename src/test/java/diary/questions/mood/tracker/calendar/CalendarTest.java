@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,19 +79,11 @@ public class CalendarTest {
         return spans.length == 0 ? null : spans[0].getClass();
     }
 
-    /** Settles until done holds, for at most 5 s: the queries run on background threads. */
-    private static void await(Walker w, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            w.settle();
-        }
-    }
-
     @Test
     public void monthMarksAnsweredDaysAndNoteDaysAndPagesBack() throws Exception {
         Walker w = calendarWithData();
         w.activity(CalendarActivity.class);
-        await(w, () -> mark(w, today.getDay()) != null);
+        w.until(() -> mark(w, today.getDay()) != null);
         String month = text(w, "#textDate");
         assertEquals(DateQuestionSpan.class, mark(w, today.getDay()));
 
@@ -109,7 +100,7 @@ public class CalendarTest {
     @Test
     public void tappingAMarkedDayShowsAndOpensItsQuestionAndNote() throws Exception {
         Walker w = calendarWithData().tap("#btnLeft").tap("12");
-        await(w, () -> w.shows("Dinner with friends"));
+        w.until(() -> w.shows("Dinner with friends"));
         assertTrue(w.shows(bothQuestion));
         assertTrue(w.shows("Dinner with friends"));
         w.tap("#previewQuestionView");

@@ -24,7 +24,6 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +39,6 @@ public class CloudTest {
                 .subscribeOn(Schedulers.io()).blockingGet();
     }
 
-    /** Settles until done holds, for at most 5 s: the queries run on background threads. */
-    private static void await(Walker w, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            w.settle();
-        }
-    }
-
     @Test
     public void cloudWeighsTheNotesWordsLessTheExcludedOnesAndSharesAnImage() throws Exception {
         Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
@@ -58,7 +49,7 @@ public class CloudTest {
         main.addBackStack(fragment, null);
         main.getSupportFragmentManager().executePendingTransactions();
         WordCloudView cloud = fragment.requireView().findViewById(R.id.wordCloud);
-        await(w, () -> shadowOf(cloud).getLastLoadDataWithBaseURL() != null);
+        w.until(() -> shadowOf(cloud).getLastLoadDataWithBaseURL() != null);
 
         Map<String, Integer> words = new TreeMap<>();
         for (WordCloud word : cloud.getDataSet()) words.put(word.getText(), word.getWeight());

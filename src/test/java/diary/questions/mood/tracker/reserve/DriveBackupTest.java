@@ -16,7 +16,6 @@ import diary.questions.mood.tracker.Walker;
 import drive.DriveServer;
 
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,24 +56,18 @@ public class DriveBackupTest {
         drive.stop();
     }
 
-    /** Settles until done holds: the Drive calls run on a thread of their own. */
-    private static void until(Walker w, BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) w.settle();
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void backupThenRestoreFromTheListBringsDeletedNotesBack() throws Exception {
         Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
         LocalBackupTest.writeTwoNotes();
         w.tap("#mainAvatar").tap("Backup").tap("#btnCreate");
-        until(w, () -> w.shows("#textLast"));
+        w.until(() -> w.shows("#textLast"));
         LocalBackupTest.deleteNotes();
 
         w.tap("#btnRestore");
-        until(w, () -> w.shows("#date"));
+        w.until(() -> w.shows("#date"));
         w.tap("#date").tap("OK");
-        until(w, () -> !w.activity(ReservedActivity.class).dialog.getDialog().isShowing());
+        w.until(() -> !w.activity(ReservedActivity.class).dialog.getDialog().isShowing());
         LocalBackupTest.assertTwoNotes();
     }
 
@@ -82,6 +75,6 @@ public class DriveBackupTest {
     public void restoreWithNoCopyShowsThatThereIsNone() {
         Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
         w.tap("#mainAvatar").tap("Backup").tap("#btnRestore");
-        until(w, () -> w.shows("#textEmpty"));
+        w.until(() -> w.shows("#textEmpty"));
     }
 }

@@ -30,7 +30,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,14 +76,6 @@ public class StatTest {
         return ((TextView) row.findViewById(R.id.counter)).getText().toString();
     }
 
-    /** Settles until done holds, for at most 5 s: the queries run on background threads. */
-    private static void await(Walker w, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            w.settle();
-        }
-    }
-
     @Test
     public void monthYearAndMoodWordsCountTheMoodsOfTheNotes() throws Exception {
         Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
@@ -105,7 +96,7 @@ public class StatTest {
         });
 
         w.activity(MainActivity.class).addBackStack(new StatFragment(), null);
-        await(w, () -> w.shows("#accept") && w.shows(feeling.getWord().getTitle()));
+        w.until(() -> w.shows("#accept") && w.shows(feeling.getWord().getTitle()));
         w.tap("#accept");
         // Today's unanswered question (mood point 0) counts as no mood.
         assertEquals("3=4.0 5=2.0", chart(w, "#monthStat"));
@@ -115,7 +106,7 @@ public class StatTest {
         assertEquals("1", count(w, feeling.getWord().getTitle()));
 
         w.find("#monthChooser").findViewById(other < month ? R.id.btnLeft : R.id.btnRight).performClick();
-        await(w, () -> chart(w, "#monthStat").startsWith("8="));
+        w.until(() -> chart(w, "#monthStat").startsWith("8="));
         assertEquals("8=5.0 9=3.0", chart(w, "#monthStat"));
         assertFalse(w.shows("#accept"));
         assertFalse(App.Companion.preferences().needShowStatInfo());

@@ -38,8 +38,7 @@ public class FeelingsTest {
 
     /** The words come from the database on another thread, which on a busy machine takes a while. */
     private static Walker await(Walker w, String what) {
-        for (int i = 0; i < 100 && !w.shows(what); i++) w.settle();
-        return w;
+        return w.until(() -> w.shows(what));
     }
 
     private static List<String> titles(List<? extends BaseWord> words) {
