@@ -6,23 +6,23 @@ import androidx.annotation.NonNull;
 
 public class FirebaseRemoteConfigSettings {
 
-    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchIntervalInSeconds;
 
     private FirebaseRemoteConfigSettings(Builder builder) {
-        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public long getFetchTimeoutInSeconds() {
-        return fetchTimeoutInSeconds;
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
     }
 
     public static class Builder {
 
-        private long fetchTimeoutInSeconds = 60;
+        private long minimumFetchIntervalInSeconds = 43200;
 
         @NonNull
-        public Builder setFetchTimeoutInSeconds(long duration) {
-            this.fetchTimeoutInSeconds = duration;
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            this.minimumFetchIntervalInSeconds = duration;
             return this;
         }
 

@@ -63,9 +63,9 @@ class RemoteConfig @Inject constructor(
     }
 
     fun init() {
-        // This sets the fetch timeout, not the minimum interval between fetches.
+        // This sets the minimum interval between fetches, not the fetch timeout.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setFetchTimeoutInSeconds(3_600)
+            .setMinimumFetchIntervalInSeconds(3_600)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         // defaults
