@@ -145,19 +145,19 @@ abstract class AppDatabase : RoomDatabase() {
 					// entries, if i = 20 falls on 30 May, entries 20 and 360 trade places.
 					day == "30" -> {
 						when {
-							month == "05" -> {
+							month == "05" && shiftIndex - 5 > i -> {
 								val previous = rawQuestions[shiftIndex - 5]
 								val askingQuestion = question
 								rawQuestions[shiftIndex - 5] = askingQuestion
 								question = previous
 							}
-							month == "08" -> {
+							month == "08" && shiftIndex - 4 > i -> {
 								val previous = rawQuestions[shiftIndex - 4]
 								val askingQuestion = question
 								rawQuestions[shiftIndex - 4] = askingQuestion
 								question = previous
 							}
-							month == "11" -> {
+							month == "11" && shiftIndex - 2 > i -> {
 								val previous = rawQuestions[shiftIndex - 2]
 								val askingQuestion = question
 								rawQuestions[shiftIndex - 2] = askingQuestion
@@ -165,13 +165,13 @@ abstract class AppDatabase : RoomDatabase() {
 							}
 						}
 					}
-					day == "28" && month == "02" -> {
+					day == "28" && month == "02" && shiftIndex - 3 > i -> {
 						val previous = rawQuestions[shiftIndex - 3]
 						val askingQuestion = question
 						rawQuestions[shiftIndex - 3] = askingQuestion
 						question = previous
 					}
-					day == "31" && month == "12" -> {
+					day == "31" && month == "12" && shiftIndex - 1 > i -> {
 						val previous = rawQuestions[shiftIndex - 1]
 						val askingQuestion = question
 						rawQuestions[shiftIndex - 1] = askingQuestion
