@@ -14,8 +14,8 @@ class NoteDateConverters {
 
     @TypeConverter
     fun dateToTimestamp(date: Date?): Long? {
-        // A null date throws here because of !!.
-        return date?.time!!
+        // A null date is stored as a null timestamp.
+        return date?.time
     }
 
 }
