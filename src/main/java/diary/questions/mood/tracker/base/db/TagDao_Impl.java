@@ -207,7 +207,7 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public Flowable<List<Tags>> getAll() {
-    final String _sql = "SELECT * FROM tags";
+    final String _sql = "SELECT * FROM tags ORDER BY title ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(db, false, new String[] {"tags"}, new Callable<List<Tags>>() {
       @Override
