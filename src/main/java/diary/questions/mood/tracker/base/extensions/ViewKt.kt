@@ -47,7 +47,6 @@ fun View.animateShow() {
 }
 
 fun View.animateGone() {
-    this.gone()
     this.alpha = 1f
     this.animate()
             .alpha(0f)
