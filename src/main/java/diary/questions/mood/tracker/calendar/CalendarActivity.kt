@@ -32,9 +32,11 @@ class CalendarActivity : BaseActivity() {
         // appear there.
         setSupportActionBar(binding.appBarBinding.toolbar)
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frame, CalendarFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frame, CalendarFragment())
+                .commit()
+        }
 
     }
 }
