@@ -267,6 +267,7 @@ class CalendarFragment : PresenterFragment(), QueryView, NoteView {
         }
         // Clears earlier decorator sets so a reload doesn't stack them.
         binding.calendarView.removeDecorators()
+        binding.calendarView.addDecorator(SelectorDecorator(requireContext())) //use custom selector
         binding.calendarView.addDecorators(DateDecorator(requireContext(), true, true, decor1),
                                            DateDecorator(requireContext(), true, false, decor2),
                                            DateDecorator(requireContext(), false, true, decor3)
