@@ -12,6 +12,7 @@ import diary.questions.mood.tracker.cloud.widget.WordCloudView
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.withComputation
 import io.reactivex.internal.operators.observable.withSchedulers
 import io.reactivex.internal.operators.observable.withUI
@@ -20,6 +21,9 @@ import javax.inject.Inject
 
 class CloudPresenter @Inject constructor(private val context: Context) :
     BasePresenter<CloudView>() {
+
+    private var querySub: Disposable? = null
+    private var answersSub: Disposable? = null
 
 
     /**
@@ -58,12 +62,15 @@ class CloudPresenter @Inject constructor(private val context: Context) :
      * Collects all note texts and question answers for the month and year of time.
      */
     fun query(time: RDate) {
+        querySub?.dispose()
+        answersSub?.dispose()
         // Each notes emission starts a fresh question query, so the view can be called more than
         // once. Null note text becomes an empty string, which the counting later ignores.
         val sub = DatabaseQuery.getMonthAllNotes(App.db().noteDao(), time.month, time.year)
             .map { notes -> notes.map { note -> note.note.text ?: "" } }
             .withSchedulers()
             .subscribe {ls ->
+                answersSub?.dispose()
                 val sub2 = DatabaseQuery.getMonthAllQuestions(App.db().questionDao(), time.month, time.year)
                     .map { questions -> questions.map { q -> q.answer } }
                     .withSchedulers()
@@ -72,9 +79,11 @@ class CloudPresenter @Inject constructor(private val context: Context) :
                         // Notes come first, then answers.
                         view?.onQueryResult(list)
                     }
+                answersSub = sub2
                 subscribe(sub2)
 
             }
+        querySub = sub
         subscribe(sub)
     }
 }
