@@ -75,12 +75,14 @@ object StatUtils {
         }
         //sorting by words count
         //1. map to list
-        hash.toList()
+        val top = hash.toList()
             //2. sort in ASC order
             .sortedBy { key -> key.second }
             .takeLast(70)
             //3. pairs to keys->weight map
             .toMap()
+        hash.clear()
+        hash.putAll(top)
 
         //delete exclude
         for (word in hash.keys.toTypedArray()) {
