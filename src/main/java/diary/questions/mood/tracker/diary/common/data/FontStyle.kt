@@ -29,6 +29,6 @@ enum class FontStyle(
     /**
      * Minimalist reuses REFLEXIO's Fira Sans text fonts; only its title font differs.
      */
-    MINIMALIST("Minimalist", "style", R.drawable.ic_t_minimalist, true, R.font.minimalist, R.font.fira_sans_light, R.font.fira_sans_book, R.font.fira_sans_lightitalic),
+    MINIMALIST("Minimalist", "style", R.drawable.ic_t_minimalist, true, R.font.minimalist, R.font.fira_sans_book, R.font.fira_sans_bold, R.font.fira_sans_lightitalic),
     CLOUD("Cloud blog", "style", R.drawable.ic_t_cloud_blog, true, R.font.cloud_blog, R.font.cloud_blog_regular, R.font.cloud_blog_bold, 0)
 }
