@@ -873,7 +873,7 @@ class ReadFragment : BaseDiaryFragment(), NoteView, StylePanelInterface {
         // intent, so both lists are reloaded from there whatever the result code is.
         if (requestCode == CODE) {
             (binding.feelings.adapter as? DescriptiveWordAdapter)?.changeWords(
-                    App.excludes().currentFeelingsNegative + App.excludes().currentFeelingsPositive
+                    App.excludes().currentFeelingsPositive + App.excludes().currentFeelingsNegative
             )
             (binding.activities.adapter as? DescriptiveWordAdapter)?.changeWords(
                     App.excludes().currentActivities
