@@ -14,7 +14,7 @@ import diary.questions.mood.tracker.databinding.LayoutDeleteDialogBinding
  * Shows a delete confirmation and runs the callback only when the delete button is tapped. Cancel
  * closes without running it.
  */
-class DeleteDialog(val callback:(()->Unit)?): BaseDialog() {
+class DeleteDialog(val callback:(()->Unit)? = null): BaseDialog() {
 
     private val binding by viewBinding(LayoutDeleteDialogBinding::bind)
 
