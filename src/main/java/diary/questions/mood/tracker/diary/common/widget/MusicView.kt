@@ -84,11 +84,12 @@ class MusicView:ConstraintLayout {
                 binding.name.hide()
                 binding.divis.hide()
             }
-            retriever.release()
 
             true
         }catch (e:Exception){
             false
+        } finally {
+            retriever.release()
         }
     }
 
@@ -155,6 +156,7 @@ class MusicView:ConstraintLayout {
                     binding.delete.show()
                     binding.delete.setOnClickListener {
                         // Deleting resets the view through the null-uri path.
+                        stop()
                         initPlayer(null, mode)
                     }
                     binding.playLayout?.setBackgroundResource(R.drawable.btn_music)
@@ -164,6 +166,7 @@ class MusicView:ConstraintLayout {
             binding.pause.hide()
             // Each call creates a fresh player. MediaPlayer.create returns null on failure, which
             // is why every use is null-safe.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, uri)
             binding.play.setOnClickListener {
                 binding.pause.show()
