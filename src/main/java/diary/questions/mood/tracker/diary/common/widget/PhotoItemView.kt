@@ -37,6 +37,7 @@ class PhotoItemView @JvmOverloads constructor(
     binding.placeholder?.gone()
     binding.image?.show()
     binding.shape?.show()
+    binding.gradient?.show()
     val transformation = MultiTransformation(
       CropSquareTransformation(),
       RoundedCornersTransformation(resources.getDimensionPixelSize(R.dimen.medium_up), 0)
