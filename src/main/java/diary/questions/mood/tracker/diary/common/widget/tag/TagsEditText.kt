@@ -161,10 +161,10 @@ class TagsEditText : FlexboxLayout {
 
                         if (editText!!.text!!.isEmpty()) return
                         // drop(1) skips the marker space, so only a later space ends a tag: " work
-                        // " gives "work " here, then " work", stored as "work".
+                        // " gives "work " here, and the whole field is stored as "work".
                         val text = editText!!.text.toString().drop(1)
                         if (text.contains(" ")) {
-                            val tag = editText!!.text.toString().dropLast(1)
+                            val tag = editText!!.text.toString()
                             createTagReplace(tag)
                             // replaceEdit sets " ", which re-enters this method; drop(1) is then
                             // empty, so no further tag is made.
@@ -266,7 +266,9 @@ class TagsEditText : FlexboxLayout {
     // The field keeps a single leading space so that erasing it signals a backspace into the previous tag
     private fun replaceEdit(cursor: Boolean = true) {
         editText?.apply {
-            hint = ""
+            if (tagsList.isNotEmpty()) {
+                hint = ""
+            }
             setText(" ")
             if (cursor) {
                 setSelection(editText?.text?.length ?: 0)
