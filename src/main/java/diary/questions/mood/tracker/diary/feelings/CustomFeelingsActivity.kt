@@ -38,8 +38,10 @@ class CustomFeelingsActivity : BaseActivity() {
         // getInt's default of 0.
         val type = intent?.extras?.getInt(ARG_TYPE) ?: FeelingType.NEGATIVE.ordinal
         // Selection is cleared on every launch so earlier picks don't carry over.
-        App.excludes().clearSelected()
-        add(CustomFeelingsFragment.getInstance(type))
+        if (savedInstanceState == null) {
+            App.excludes().clearSelected()
+            add(CustomFeelingsFragment.getInstance(type))
+        }
     }
 
     override fun onStart() {
