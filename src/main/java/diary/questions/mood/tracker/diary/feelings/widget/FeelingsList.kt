@@ -45,6 +45,7 @@ class FeelingsList @JvmOverloads constructor(context: Context,
 
     fun addList(list: List<BaseWord>, width: Int) {
         removeAllViews()
+        wordsLinearLayoutList.clear()
         this.list = list
         var freePlaceInView = width
 
