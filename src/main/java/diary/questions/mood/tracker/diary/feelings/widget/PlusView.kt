@@ -20,6 +20,14 @@ class PlusView @JvmOverloads constructor(
     val binding =
         LayoutAddViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    init {
+        val initial = background
+        if (initial != null) {
+            super.setBackground(null)
+            binding.shape.background = initial
+        }
+    }
+
     /**
      * Fades only the shape; the plus icon keeps full opacity.
      */
@@ -32,6 +40,11 @@ class PlusView @JvmOverloads constructor(
      * background of its own.
      */
     override fun setBackground(background: Drawable?) {
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding == null) {
+            super.setBackground(background)
+            return
+        }
         binding.shape.background = background
     }
 
