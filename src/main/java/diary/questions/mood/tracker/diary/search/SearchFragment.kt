@@ -359,9 +359,9 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
         }
 
         // the end of the range covers the whole last day
-        endDate = Date(endDate.time + 86400000 - 1)
+        endDate = Date(Date(endDate.year, endDate.month, endDate.date + 1).time - 1)
 
-        // endDate is midnight plus 86,400,000 − 1 ms, which is 23:59:59.999 of the last day. The
+        // endDate is the next day's midnight minus 1 ms, which is 23:59:59.999 of the last day. The
         // range is inclusive, and the end goes to the presenter as filterSort.
         toResultMode(startDate, endDate)
     }
@@ -456,7 +456,7 @@ class SearchFragment : BaseDiaryFragment(), SearchView, OnMoodSelected, DatePick
             binding.layoutSelect.tagsEditText?.show()
             binding.layoutSelect.tagsEditText?.createTags(listTags)
         } else {
-            binding.layoutSelect.titleTags?.hide()
+            binding.layoutSelect.titleTags?.gone()
             binding.layoutSelect.tagsEditText?.gone()
         }
     }
