@@ -120,9 +120,9 @@ class SearchPresenter @Inject constructor(private val context: Context) : BasePr
             AppDatabase.populateDatabase(context)
         }
 
-        completable.withSchedulers().subscribe {
+        subscribe(completable.withSchedulers().subscribe {
             view?.onPopulated()
-        }
+        })
     }
 
 }
