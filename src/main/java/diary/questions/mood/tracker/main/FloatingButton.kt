@@ -34,7 +34,7 @@ class FloatingButton @JvmOverloads constructor(
     var listener: FloatingButtonListener? = null
     var mode = FloatingMode.PLUS
     /**
-     * Runs the halo pulse on fabBack; changeState pauses it.
+     * Runs the halo pulse on fabBack; changeState pauses it while the popup is open.
      */
     val animationSet = AnimatorSet()
 
@@ -105,10 +105,24 @@ class FloatingButton @JvmOverloads constructor(
             binding.back.gone()
             binding.fabBack.show()
             binding.fab.setImage(R.drawable.ic_fab)
+            animationSet.resume()
         }
 
         // Toggles after the views are updated, so the branch above reads the mode from before the
         // click.
         mode = if (mode == FloatingMode.PLUS) FloatingMode.CLOSE else FloatingMode.PLUS
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animationSet.isStarted) {
+            animationSet.start()
+            if (mode == FloatingMode.CLOSE) animationSet.pause()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animationSet.cancel()
+        super.onDetachedFromWindow()
     }
 }
