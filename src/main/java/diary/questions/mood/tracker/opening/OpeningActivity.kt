@@ -33,6 +33,7 @@ class OpeningActivity : BaseActivity() {
             getRouter().openMain(intent?.extras)
             return
         }
+        if (savedInstanceState != null) return
         newUser()
         supportFragmentManager.beginTransaction()
             .add(R.id.frame, HelloFragment())
