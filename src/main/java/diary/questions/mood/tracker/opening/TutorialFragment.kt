@@ -25,9 +25,8 @@ class TutorialFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The pages are added to the activity's fragment manager, not this fragment's child
-        // manager. The `!!` throws if the fragment has no activity at this point.
-        mPagerAdapter = ScreenSlidePagerAdapter(activity?.supportFragmentManager!!)
+        // The pages are added to this fragment's child manager.
+        mPagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
         binding.pager.adapter = mPagerAdapter
         binding.dots.setViewPager(binding.pager)
 
