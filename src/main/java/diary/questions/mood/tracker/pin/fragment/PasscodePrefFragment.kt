@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 
 import diary.questions.mood.tracker.R
 import diary.questions.mood.tracker.base.App
@@ -20,6 +21,7 @@ import diary.questions.mood.tracker.premium.PremiumPage
 class PasscodePrefFragment : BaseFragment() {
     private val binding: FragmentPasscodePrefBinding by viewBinding(FragmentPasscodePrefBinding::bind)
     private var dialog: TimeDialogFragment? = null
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { if (isResumed) setPinPref() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +35,12 @@ class PasscodePrefFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // SetPasscodeFragment is added on top, so this fragment stays resumed under it: closing it
         // syncs the switch here, as it may have cleared the pin.
-        parentFragmentManager.addOnBackStackChangedListener { if (isResumed) setPinPref() }
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     /**
