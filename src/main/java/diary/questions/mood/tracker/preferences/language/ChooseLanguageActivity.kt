@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class ChooseLanguageActivity : BaseActivity() {
 
     private lateinit var binding: ActivityChooseLanguageBinding
+    private var translating = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,11 +44,13 @@ class ChooseLanguageActivity : BaseActivity() {
             RecyclerView.VERTICAL,
             false
         )
-        // The preference is saved right after the translation chain starts, before any database
-        // write finishes, so it holds the new language even if the chain stops part way.
+        // The preference is saved only when the whole translation chain has finished, and further
+        // taps are ignored while a chain is running.
         binding.languages.adapter = LanguageAdapter(this, App.preferences().language) {
-            changeLanguage(it)
-            App.preferences().language = it
+            if (!translating) {
+                translating = true
+                changeLanguage(it)
+            }
         }
 
     }
@@ -173,8 +176,9 @@ class ChooseLanguageActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The last step of the chain finishes the screen with RESULT_CODE; clear() runs
-                // after finish() has only been requested.
+                // The last step of the chain saves the language and finishes the screen with
+                // RESULT_CODE; clear() runs after finish() has only been requested.
+                App.preferences().language = language
                 done()
                 disposables?.clear()
             }
