@@ -52,6 +52,9 @@ class LanguageAdapter(val context: Context,
                 selected.show()
                 title.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_medium)
             } else {
+                if (selectedHolder == this) {
+                    selectedHolder = null
+                }
                 selected.gone()
                 title.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_light)
             }
