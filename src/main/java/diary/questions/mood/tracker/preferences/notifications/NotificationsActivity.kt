@@ -30,9 +30,11 @@ class NotificationsActivity : BaseActivity() {
 
         // All notification settings live in NotificationsFragment, placed into R.id.frame under
         // the toolbar.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.frame, NotificationsFragment())
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.frame, NotificationsFragment())
+            }.commit()
+        }
     }
 
     /**
