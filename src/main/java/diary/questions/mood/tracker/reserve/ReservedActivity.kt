@@ -44,11 +44,14 @@ class ReservedActivity : BaseActivity() {
 
         // The services are created before the transaction commits, so ReservedFragment finds them
         // non-null when its view is created.
-        baseFragment = ReservedFragment()
+        baseFragment = supportFragmentManager.fragments.filterIsInstance<ReservedFragment>().firstOrNull()
+            ?: ReservedFragment()
         googleDriveService = GoogleDriveService(this)
         localDriveService = LocalDriveService(this)
 
-        supportFragmentManager.beginTransaction().add(R.id.frame, baseFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame, baseFragment).commit()
+        }
     }
 
     override fun onResume() {
