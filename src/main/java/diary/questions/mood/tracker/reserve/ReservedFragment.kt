@@ -160,7 +160,7 @@ class ReservedFragment : BaseFragment(), ServiceListener {
         if(ex is GoogleJsonResponseException){
              // The server's message is preferred; when it is blank, the toast falls back to the
              // DriveError name.
-             val message = ex.details.message!!
+             val message = ex.details?.message.orEmpty()
              if(message.isNotEmpty()) {
                  Toast.makeText(context, "Error: $message", Toast.LENGTH_LONG).show()
              } else {
