@@ -310,9 +310,7 @@ class GoogleDriveService(private val activity: Activity) {
                 } else if (idSHM.isNotEmpty()) {
                     downloadSHM(context, idDB, idWAL, idSHM)
                 } else {
-                    // restored() is reported here before the copy starts, and reported again by
-                    // replaceFiles if the copy succeeds.
-                    serviceListener?.restored()
+                    // restored() is reported by replaceFiles once the copy succeeds.
                     replaceFiles(context, idDB, idWAL, idSHM)
                 }
             }
@@ -330,7 +328,6 @@ class GoogleDriveService(private val activity: Activity) {
                 if (idSHM.isNotEmpty()) {
                     downloadSHM(context, idDB, idWAL, idSHM)
                 } else {
-                    serviceListener?.restored()
                     replaceFiles(context, idDB, idWAL, idSHM)
                 }
             }
@@ -345,7 +342,6 @@ class GoogleDriveService(private val activity: Activity) {
             context.getDatabasePath("reflexio-backup.db${SUFFIX_SHM}")
         mDriveServiceHelper?.downloadFile(databasePath, idSHM)
             ?.addOnSuccessListener { nothing ->
-                serviceListener?.restored()
                 replaceFiles(context, idDB, idWAL, idSHM)
             }
             ?.addOnFailureListener { exception ->
@@ -398,13 +394,13 @@ class GoogleDriveService(private val activity: Activity) {
             val destination = context.getDatabasePath("reflexio.db$suffix")
 
             if (source.exists()) {
-                val src = FileInputStream(source).channel
-                // Opening FileOutputStream truncates the existing destination, so no bytes from
-                // the old file remain past the copied length.
-                val dst = FileOutputStream(destination).channel
-                dst.transferFrom(src, 0, src.size())
-                src.close()
-                dst.close()
+                FileInputStream(source).channel.use { src ->
+                    // Opening FileOutputStream truncates the existing destination, so no bytes from
+                    // the old file remain past the copied length.
+                    FileOutputStream(destination).channel.use { dst ->
+                        dst.transferFrom(src, 0, src.size())
+                    }
+                }
                 success = true
             }
         } catch (e: Exception) {
