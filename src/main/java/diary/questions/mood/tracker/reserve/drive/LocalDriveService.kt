@@ -57,11 +57,11 @@ class LocalDriveService(private val activity: Activity) {
         try {
             val output = context.getDatabasePath("reflexio.db" + suffix)
             if (input.exists()) {
-                val src = FileInputStream(input).channel
-                val dst = FileOutputStream(output).channel
-                dst.transferFrom(src, 0, src.size())
-                src.close()
-                dst.close()
+                FileInputStream(input).channel.use { src ->
+                    FileOutputStream(output).channel.use { dst ->
+                        dst.transferFrom(src, 0, src.size())
+                    }
+                }
                 return true
             }
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ class LocalDriveService(private val activity: Activity) {
 
             val disposable = CompositeDisposable()
             disposable.add(Observable.fromCallable {
-                ZipUtil.pack(parent, App.context().contentResolver.openOutputStream(newFile!!.uri)!!)
+                App.context().contentResolver.openOutputStream(newFile!!.uri)!!.use { ZipUtil.pack(parent, it) }
 
             }.withUI().subscribe {
                 // Sharing is offered only after packing has finished.
@@ -99,22 +99,22 @@ class LocalDriveService(private val activity: Activity) {
 
             // The main entry is required. WAL and SHM entries are optional, and each read opens a
             // new stream because a stream is consumed by one unpack.
-            ZipUtil.unpackEntry(App.context().contentResolver.openInputStream(uri), "reflexio.db", App.context().getDatabasePath("reflexio.db"))
+            val restored = App.context().contentResolver.openInputStream(uri).use { ZipUtil.unpackEntry(it, "reflexio.db", App.context().getDatabasePath("reflexio.db")) }
+            if (restored) App.context().getDatabasePath("reflexio.db-wal").delete()
             try {
-                ZipUtil.unpackEntry(App.context().contentResolver.openInputStream(uri), "reflexio.db-wal", App.context().getDatabasePath("reflexio.db-wal"))
+                App.context().contentResolver.openInputStream(uri).use { ZipUtil.unpackEntry(it, "reflexio.db-wal", App.context().getDatabasePath("reflexio.db-wal")) }
             } catch (e: IOException) {
             }
 
-            // The callable returns this try's value: unpackEntry's result, or true when reading
-            // fails.
+            // The callable returns whether the main entry was restored.
             try {
-                ZipUtil.unpackEntry(App.context().contentResolver.openInputStream(uri), "reflexio.db-shm", App.context().getDatabasePath("reflexio.db-shm"))
+                App.context().contentResolver.openInputStream(uri).use { ZipUtil.unpackEntry(it, "reflexio.db-shm", App.context().getDatabasePath("reflexio.db-shm")) }
             } catch (e: IOException) {
-                true
             }
+            restored
 
 
-        }.withUI().subscribe { activity.dialog.hide(it, true) })
+        }.withUI().subscribe({ activity.dialog.hide(it, true) }, { activity.dialog.hide(false, true) }))
 
     }
 
