@@ -77,11 +77,12 @@ public class DriveServiceHelper {
                 () -> {
 
                     // Get a FileStream from the file
-                    FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(targetFile)) {
 
-                    // Writes the Drive content into targetFile from the start; the Task completes
-                    // with null on success.
-                    mDriveService.files().get(googleDriveFileId).executeMediaAndDownloadTo(fileOutputStream);
+                        // Writes the Drive content into targetFile from the start; the Task
+                        // completes with null on success.
+                        mDriveService.files().get(googleDriveFileId).executeMediaAndDownloadTo(fileOutputStream);
+                    }
 
                     return null;
 
