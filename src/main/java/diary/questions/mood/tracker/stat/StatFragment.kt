@@ -231,6 +231,11 @@ class StatFragment : PresenterFragment(), QueryStatView, OnChartValueSelectedLis
                     calendar[Calendar.MONTH] + 1,
                     calendar[Calendar.DATE]
                 )
+            binding.monthChooser.enableAll()
+            if (CurrentDate.month == 12)
+                binding.monthChooser.disableRight()
+            if (CurrentDate.month == 1)
+                binding.monthChooser.disableLeft()
             statPresenter.query(rDate, QueryType.MONTH)
             statPresenter.queryMoodStat(rDate)
             // Scrolls to the top, where the month chart is.
