@@ -36,6 +36,8 @@ class SetPasscodeActivity : BaseActivity() {
         dialog = PinDialogView(this)
         setInsets(binding.root, false)
 
-        supportFragmentManager.beginTransaction().add(R.id.frame, PasscodePrefFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame, PasscodePrefFragment()).commit()
+        }
     }
 }

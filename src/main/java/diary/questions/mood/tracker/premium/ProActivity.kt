@@ -76,7 +76,9 @@ class ProActivity : BaseActivity() {
         // would throw at values()[position].
         val position = intent?.getIntExtra(ARGUMENT_SELECTED, 0) ?: 0
 
-        supportFragmentManager.beginTransaction().add(R.id.frame, ProVideoFragment.newInstance(PremiumPage.values()[position])).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame, ProVideoFragment.newInstance(PremiumPage.values()[position])).commit()
+        }
     }
 
     /**

@@ -25,7 +25,9 @@ class WelcomeOfferActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame)
         setInsets(findViewById(R.id.frame), false)
-        supportFragmentManager.beginTransaction().add(R.id.frame, WelcomeOfferFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frame, WelcomeOfferFragment.newInstance()).commit()
+        }
     }
 
     override fun onStart() {

@@ -47,7 +47,9 @@ class SearchActivity: BaseActivity() {
         val root = findViewById<View>(R.id.frame)
         setInsets(root, false)
 
-        add(SearchFragment.getInstance())
+        if (savedInstanceState == null) {
+            add(SearchFragment.getInstance())
+        }
     }
 
 

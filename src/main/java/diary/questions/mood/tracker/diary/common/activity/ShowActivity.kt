@@ -27,6 +27,7 @@ class ShowActivity : BaseActivity() {
 
         // A null uri is sent as a null string. It lands in the else branch and shows the lost-file
         // screen instead of the photo.
+        if (savedInstanceState != null) return
         if (pathImage != null) {
             add(ViewPhotoFragment.getInstance(pathImage))
         } else {
