@@ -18,6 +18,7 @@ import diary.questions.mood.tracker.cloud.widget.WordCloudView
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.withComputation
 import io.reactivex.internal.operators.observable.withSchedulers
 import io.reactivex.internal.operators.observable.withUI
@@ -29,6 +30,9 @@ import javax.inject.Inject
 import kotlin.collections.toSortedMap
 
 class QuestionsPresenter @Inject constructor(private val context: Context) : BasePresenter<QueryView>() {
+
+    private var cloudSub: Disposable? = null
+    private var cloudAnswersSub: Disposable? = null
 
     /**
      * Counts word occurrences off the main thread, then hands the word list to the view on the
@@ -91,18 +95,21 @@ class QuestionsPresenter @Inject constructor(private val context: Context) : Bas
      * with the notes followed by the answers.
      */
     fun queryCloud(time: RDate) {
+        cloudSub?.dispose()
+        cloudAnswersSub?.dispose()
         val db = DatabaseQuery.getMonthAllNotes(App.db().noteDao(), time.month, time.year)
-        subscribe(db
+        cloudSub = db
                 .map { it.map { it.note.text ?: "" } }
                 .withSchedulers()
                 .subscribe {
+                    cloudAnswersSub?.dispose()
                     val dbAnswers = DatabaseQuery.getMonthAllQuestions(App.db().questionDao(), time.month, time.year)
-                    subscribe(dbAnswers.map { it.map { it.answer } }
+                    cloudAnswersSub = dbAnswers.map { it.map { it.answer } }
                             .withSchedulers()
                             .subscribe { q ->
                                 view?.onQueryCloudResult(it + q)
-                            })
-                })
+                            }.also(::subscribe)
+                }.also(::subscribe)
     }
 
     fun queryStat() {

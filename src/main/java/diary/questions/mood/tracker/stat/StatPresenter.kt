@@ -13,6 +13,7 @@ import diary.questions.mood.tracker.base.presenter.BasePresenter
 import diary.questions.mood.tracker.base.presenter.QueryStatView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.Calendar
 import java.util.HashMap
@@ -25,11 +26,18 @@ import javax.inject.Inject
  */
 class StatPresenter @Inject constructor(private val context: Context) : BasePresenter<QueryStatView>() {
 
+    private val querySubs = HashMap<QueryType, Disposable>()
+    private val notesSubs = HashMap<QueryType, Disposable>()
+    private var moodSub: Disposable? = null
+
     fun query(time: RDate, type: QueryType) {
+        querySubs.remove(type)?.dispose()
+        notesSubs.remove(type)?.dispose()
         if (type == QueryType.YEAR) {
             val dis = DatabaseQuery.getYearQuestions(App.db().questionDao(), time.year)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
+                    notesSubs.remove(type)?.dispose()
                     val dis2 = App.db().noteDao()
                         .getBetween(RDate(1, 0, time.year).toDateMin(), RDate(31, 11, time.year).toDateMax())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -48,9 +56,11 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
                             // Keys are sorted, so the view gets dates in ascending order.
                             view?.onQueryResult(type, map.toSortedMap())
                         }
+                    notesSubs[type] = dis2
                     subscribe(dis2)
                 }
 
+            querySubs[type] = dis
             subscribe(dis)
         } else {
             val calendar: Calendar = Calendar.getInstance()
@@ -62,6 +72,7 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
             val dis = DatabaseQuery.getMonthQuestions(App.db().questionDao(), time.month,  time.year)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
+                    notesSubs.remove(type)?.dispose()
                     val dis2 = App.db().noteDao()
                         .getBetween(RDate(1, time.month, time.year).toDateMin(), RDate(lastDay, time.month, time.year).toDateMax())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -77,9 +88,11 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
                             }
                             view?.onQueryResult(type, map.toSortedMap())
                         }
+                    notesSubs[type] = dis2
                     subscribe(dis2)
                 }
 
+            querySubs[type] = dis
             subscribe(dis)
         }
     }
@@ -92,6 +105,7 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
         calendar.set(time.year, time.month, 1)
         val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
+        moodSub?.dispose()
         val dis = App.db().noteDao()
             .getDateList(RDate(1, time.month, time.year).toDateMin(), RDate(lastDay, time.month, time.year).toDateMax())
             .observeOn(AndroidSchedulers.mainThread())
@@ -128,6 +142,7 @@ class StatPresenter @Inject constructor(private val context: Context) : BasePres
                     view?.onQueryMoodResult(statMap)
                 }
             }
+        moodSub = dis
         subscribe(dis)
     }
 
