@@ -1945,9 +1945,8 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public Flowable<List<Note>> searchMood(final Mood mood) {
     // Compares against the converted mood value. If the converter yields null, `mood = NULL`
-    // matches no row, so notes stored with a NULL mood cannot be found this way. There is no ORDER
-    // BY.
-    final String _sql = "SELECT * FROM notes WHERE mood = ?";
+    // matches no row, so notes stored with a NULL mood cannot be found this way.
+    final String _sql = "SELECT * FROM notes WHERE mood = ? ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Integer _tmp;
@@ -2129,8 +2128,8 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public Flowable<List<Note>> searchFavorite() {
     // The adapters always store favorite as 0 or 1, so = 1 finds every note that reads back as a
-    // favourite. There is no ORDER BY.
-    final String _sql = "SELECT * FROM notes WHERE favorite = 1";
+    // favourite.
+    final String _sql = "SELECT * FROM notes WHERE favorite = 1 ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createFlowable(__db, false, new String[]{"NoteFeelingPositive","feelings_positive","NoteFeelingNegative","feelings_negative","NoteActivities","activities","NoteTags","tags","notes"}, new Callable<List<Note>>() {
       @Override
