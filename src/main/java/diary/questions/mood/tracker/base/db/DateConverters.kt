@@ -18,8 +18,8 @@ class DateConverters {
 
     @TypeConverter
     fun dateToTimestamp(date: Date?): Long? {
-        // A null date throws here because of !!.
-        return date?.time!! + CalendarUtils.timeout()
+        // A null date is stored as a null timestamp.
+        return date?.time?.plus(CalendarUtils.timeout())
     }
 
     @TypeConverter
