@@ -163,6 +163,12 @@ public class Walker {
         return settle();
     }
 
+    /** Builds the top screen again from its saved state, as a rotation does. */
+    public Walker recreate() {
+        stack.peek().recreate();
+        return settle();
+    }
+
     /** Hands a result back to the screen that asked another app for it (a picker, say). */
     public Walker answer(int resultCode, Intent data) {
         Activity a = activity();

@@ -98,6 +98,12 @@ public class CalendarTest {
     }
 
     @Test
+    public void aRebuiltCalendarScreenHoldsOneCalendar() throws Exception {
+        Walker w = calendarWithData().recreate();
+        assertEquals(1, w.activity(CalendarActivity.class).getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void tappingAMarkedDayShowsAndOpensItsQuestionAndNote() throws Exception {
         Walker w = calendarWithData().tap("#btnLeft").tap("12");
         w.until(() -> w.shows("Dinner with friends"));

@@ -39,17 +39,23 @@ public class CloudTest {
                 .subscribeOn(Schedulers.io()).blockingGet();
     }
 
-    @Test
-    public void cloudWeighsTheNotesWordsLessTheExcludedOnesAndSharesAnImage() throws Exception {
-        Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
-        note("Coffee with Anna, then coffee again.");
-        note("Quiet evening: coffee and a book about rain.");
+    private static WordCloudView openCloud(Walker w) {
         MainActivity main = w.activity(MainActivity.class);
         CloudFragment fragment = new CloudFragment();
         main.addBackStack(fragment, null);
         main.getSupportFragmentManager().executePendingTransactions();
         WordCloudView cloud = fragment.requireView().findViewById(R.id.wordCloud);
         w.until(() -> shadowOf(cloud).getLastLoadDataWithBaseURL() != null);
+        return cloud;
+    }
+
+    @Test
+    public void cloudWeighsTheNotesWordsLessTheExcludedOnesAndSharesAnImage() throws Exception {
+        Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
+        note("Coffee with Anna, then coffee again.");
+        note("Quiet evening: coffee and a book about rain.");
+        WordCloudView cloud = openCloud(w);
+        MainActivity main = w.activity(MainActivity.class);
 
         Map<String, Integer> words = new TreeMap<>();
         for (WordCloud word : cloud.getDataSet()) words.put(word.getText(), word.getWeight());
@@ -64,5 +70,16 @@ public class CloudTest {
         assertEquals("content://diary.questions.mood.tracker/images/shared_image.png", image.toString());
         byte[] png = Files.readAllBytes(new File(main.getCacheDir(), "images/shared_image.png").toPath());
         assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
+    }
+
+    @Test
+    public void aMonthOfManyWordsKeepsTheSeventyMostUsed() throws Exception {
+        Walker w = new Walker().start().tap("#btnThanks").tap("#btnSkip").tap("#btnOther");
+        StringBuilder text = new StringBuilder("coffee coffee");
+        for (char a = 'a'; a < 'j'; a++) for (char b = 'a'; b < 'j'; b++) text.append(" word").append(a).append(b);
+        note(text.toString());
+        WordCloudView cloud = openCloud(w);
+        assertEquals(70, cloud.getDataSet().size());
+        assertTrue(cloud.getDataSet().stream().anyMatch(word -> word.getText().equals("coffee")));
     }
 }

@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
 
 import diary.questions.mood.tracker.AppTestRunner;
+import diary.questions.mood.tracker.R;
 import diary.questions.mood.tracker.Walker;
 import diary.questions.mood.tracker.base.db.AppDatabase;
 import diary.questions.mood.tracker.base.model.Mood;
@@ -28,12 +29,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,8 +103,8 @@ public class LocalBackupTest {
         }
     }
 
-    @Test
-    public void exportThenImportBringsDeletedNotesBack() throws Exception {
+    /** Exports two notes into a picked folder, then deletes them; the walker stays on the local backup screen. */
+    private static Walker exportTwoNotesThenDeleteThem() throws Exception {
         Folder.dir = Files.createTempDirectory("picked").toFile();
         ProviderInfo info = new ProviderInfo();
         info.authority = "test.documents";
@@ -111,14 +116,38 @@ public class LocalBackupTest {
         writeTwoNotes();
         w.tap("#mainAvatar").tap("Backup").tap("#textLocal").tap("#btnCreate");
         w.answer(Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.documents", "Download")));
-        String[] files = Folder.dir.list();
-        assertEquals(1, files.length);
+        assertEquals(1, Folder.dir.list().length);
         w.tap("#btnCancel");
         deleteNotes();
+        return w;
+    }
 
+    private static void restore(Walker w, String file) {
         w.tap("#btnRestore").tap("OK");
-        w.answer(Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri("test.documents", files[0]))
+        w.answer(Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildDocumentUri("test.documents", file))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+    }
+
+    @Test
+    public void exportThenImportBringsDeletedNotesBack() throws Exception {
+        Walker w = exportTwoNotesThenDeleteThem();
+        restore(w, Folder.dir.list()[0]);
         assertTwoNotes();
+    }
+
+    @Test
+    public void aBackupWithoutTheSharedMemoryFileIsRestoredAsASuccess() throws Exception {
+        Walker w = exportTwoNotesThenDeleteThem();
+        File full = new File(Folder.dir, Folder.dir.list()[0]);
+        try (ZipFile zip = new ZipFile(full); ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(Folder.dir, "lean.ref")))) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                if (entry.getName().endsWith("-shm")) continue;
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                zip.getInputStream(entry).transferTo(out);
+            }
+        }
+        restore(w, "lean.ref");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reserved_copy_successful),
+                w.activity(ReservedActivity.class).getDialog().getInfoText().getText().toString());
     }
 }

@@ -33,4 +33,11 @@ public class NoteDeleteTest {
         assertEquals(0, NoteWriteTest.notes().size());
         assertFalse(w.shows("Seaside"));
     }
+
+    @Test
+    public void theDeleteQuestionOutlivesARotation() throws Exception {
+        Walker w = NoteReadEditTest.openNote().tap("#deleteNote").recreate();
+        w.tap(context.getString(R.string.lay_cancel));
+        assertEquals(1, NoteWriteTest.notes().size());
+    }
 }
