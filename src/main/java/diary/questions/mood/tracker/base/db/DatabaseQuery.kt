@@ -21,7 +21,7 @@ object DatabaseQuery {
      */
     fun getYearNotes(noteDao: NoteDao, year: Int): Flowable<List<Note>> {
         // The upper bound is the start of the day after December 31, so notes written on that day are included
-        return noteDao.getBetween(Date(year - 1900, 0, 1), Date(Date(year - 1900, 11, 31).time + 1000 * 60 * 60 * 24))
+        return noteDao.getBetween(Date(year - 1900, 0, 1), Date(year - 1900, 11, 31 + 1))
     }
 
     fun getMonthNotes(noteDao: NoteDao, month: Int, year: Int): Flowable<List<Note>> {
@@ -31,7 +31,7 @@ object DatabaseQuery {
         calendar.set(year, month, 1)
         val maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // For month 1 of 2024, maxDays is 29, so the range runs from Feb 1 00:00 to Mar 1 00:00.
-        return noteDao.getBetween(Date(year - 1900, month, 1), Date(Date(year - 1900, month, maxDays).time + 1000 * 60 * 60 * 24))
+        return noteDao.getBetween(Date(year - 1900, month, 1), Date(year - 1900, month, maxDays + 1))
     }
 
     fun getYearQuestions(questionDao: QuestionDao, year: Int): Flowable<List<Question>> {
@@ -52,7 +52,7 @@ object DatabaseQuery {
         calendar.set(year, month, 1)
         val maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-        return noteDao.getBetweenAll(Date(year - 1900, month, 1), Date(Date(year - 1900, month, maxDays).time + 1000 * 60 * 60 * 24))
+        return noteDao.getBetweenAll(Date(year - 1900, month, 1), Date(year - 1900, month, maxDays + 1))
     }
 
     fun getMonthAllQuestions(questionDao: QuestionDao, month: Int, year: Int): Flowable<List<Question>> {
