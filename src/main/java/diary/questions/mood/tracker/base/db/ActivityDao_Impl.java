@@ -26,6 +26,8 @@ public final class ActivityDao_Impl implements ActivityDao {
 
   private final EntityInsertionAdapter<Activities> __insertionAdapterOfActivities;
 
+  private final EntityInsertionAdapter<Activities> __insertionAdapterOfActivities_1;
+
   private final EntityDeletionOrUpdateAdapter<Activities> __deletionAdapterOfActivities;
 
   private final EntityDeletionOrUpdateAdapter<Activities> __updateAdapterOfActivities;
@@ -61,6 +63,42 @@ public final class ActivityDao_Impl implements ActivityDao {
           stmt.bindLong(3, _tmpDescriptiveWord.getIcon());
           final int _tmp;
           // Booleans are stored as 1 or 0, and the read path treats any non-zero value as true.
+          _tmp = _tmpDescriptiveWord.getPremium() ? 1 : 0;
+          stmt.bindLong(4, _tmp);
+          final int _tmp_1;
+          _tmp_1 = _tmpDescriptiveWord.getCustom() ? 1 : 0;
+          stmt.bindLong(5, _tmp_1);
+        } else {
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+        }
+      }
+    };
+    this.__insertionAdapterOfActivities_1 = new EntityInsertionAdapter<Activities>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE, as the list insert declares: a row with the same activityId is replaced.
+        return "INSERT OR REPLACE INTO `activities` (`activityId`,`title`,`icon`,`premium`,`custom`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Activities value) {
+        if (value.getActivityId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getActivityId());
+        }
+        final ActivityDescriptiveWord _tmpDescriptiveWord = value.getDescriptiveWord();
+        if (_tmpDescriptiveWord != null) {
+          if (_tmpDescriptiveWord.getTitle() == null) {
+            stmt.bindNull(2);
+          } else {
+            stmt.bindString(2, _tmpDescriptiveWord.getTitle());
+          }
+          stmt.bindLong(3, _tmpDescriptiveWord.getIcon());
+          final int _tmp;
           _tmp = _tmpDescriptiveWord.getPremium() ? 1 : 0;
           stmt.bindLong(4, _tmp);
           final int _tmp_1;
@@ -160,7 +198,7 @@ public final class ActivityDao_Impl implements ActivityDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfActivities.insert(words);
+      __insertionAdapterOfActivities_1.insert(words);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -40,9 +40,9 @@ public final class FeelingNegativeDao_Impl implements FeelingNegativeDao {
     this.__insertionAdapterOfFeelingNegative = new EntityInsertionAdapter<FeelingNegative>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT: a conflicting row makes the insert throw and roll back the enclosing
-        // transaction.
-        return "INSERT OR ABORT INTO `feelings_negative` (`negativeId`,`title`,`icon`,`premium`,`custom`) VALUES (?,?,?,?,?)";
+        // OR REPLACE, as both insert methods declare: a conflicting row is deleted and this one
+        // inserted.
+        return "INSERT OR REPLACE INTO `feelings_negative` (`negativeId`,`title`,`icon`,`premium`,`custom`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -294,8 +294,7 @@ public final class FeelingNegativeDao_Impl implements FeelingNegativeDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list is written in one transaction. One aborted row rolls back every row in the
-      // call.
+      // The whole list is written in one transaction.
       __insertionAdapterOfFeelingNegative.insert(words);
       __db.setTransactionSuccessful();
     } finally {

@@ -39,9 +39,9 @@ public final class FeelingPositiveDao_Impl implements FeelingPositiveDao {
     this.__insertionAdapterOfFeelingPositive = new EntityInsertionAdapter<FeelingPositive>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a conflicting row fail the statement with an exception instead of
-        // replacing it.
-        return "INSERT OR ABORT INTO `feelings_positive` (`positiveId`,`title`,`icon`,`premium`,`custom`) VALUES (?,?,?,?,?)";
+        // OR REPLACE, as both insert methods declare: a conflicting row is deleted and this one
+        // inserted.
+        return "INSERT OR REPLACE INTO `feelings_positive` (`positiveId`,`title`,`icon`,`premium`,`custom`) VALUES (?,?,?,?,?)";
       }
 
       @Override
