@@ -44,7 +44,7 @@ interface NoteDao {
     fun getAll(): Flowable<List<Note>>
 
     @androidx.room.Transaction
-    @Query("SELECT * FROM notes WHERE date BETWEEN :date AND DATE(:date, '+24 hours', '-1 seconds')")
+    @Query("SELECT * FROM notes WHERE date BETWEEN :date AND :date + 86400000 - 1")
     fun getAllByTime(date: Date): Flowable<List<Note>>
 
     @androidx.room.Transaction

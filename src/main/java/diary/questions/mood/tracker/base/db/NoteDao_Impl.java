@@ -997,15 +997,21 @@ public final class NoteDao_Impl implements NoteDao {
 
   @Override
   public Flowable<List<Note>> getAllByTime(final Date time) {
-    // Returns notes dated at or before time, newest first. If the converter gives null for time,
-    // NULL is bound and `date <= NULL` matches no row. Notes with a NULL date never match.
-    final String _sql = "SELECT * FROM notes WHERE date <= ? ORDER BY date DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // Returns the notes of the 24 hours from time on (timestamps are epoch milliseconds). If the
+    // converter gives null for time, NULL is bound and nothing matches.
+    final String _sql = "SELECT * FROM notes WHERE date BETWEEN ? AND ? + 86400000 - 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final Long _tmp;
     _tmp = __noteDateConverters.dateToTimestamp(time);
     // The date parameter is bound once, when the Flowable is created; every re-query uses that
     // same time.
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, _tmp);
+    }
+    _argIndex = 2;
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
