@@ -52,8 +52,8 @@ class NoteConverters {
 
     @TypeConverter
     fun toListString(data: String?): List<String>? {
-        // An empty stored string reads back as a list holding one empty string.
-        return if (data != null) data.split(", ") else null
+        // Empty pieces are dropped, so an empty stored string reads back as an empty list.
+        return if (data != null) data.split(", ").filter { it.isNotEmpty() } else null
     }
 
     @TypeConverter
@@ -63,8 +63,8 @@ class NoteConverters {
 
     @TypeConverter
     fun toListInt(data: String?): List<Int>? {
-        // An empty stored string makes toInt throw.
-        return if (data != null) data.split(", ").map { it.toInt() } else null
+        // Empty pieces are dropped, so an empty stored string reads back as an empty list.
+        return if (data != null) data.split(", ").filter { it.isNotEmpty() }.map { it.toInt() } else null
     }
 
     @TypeConverter
@@ -74,7 +74,7 @@ class NoteConverters {
 
     @TypeConverter
     fun toListUri(data: String?): List<Uri>? {
-        return if (data != null) data.split(", ").map { Uri.parse(it) } else null
+        return if (data != null) data.split(", ").filter { it.isNotEmpty() }.map { Uri.parse(it) } else null
     }
 
 }
