@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.gson.JsonParser;
 
@@ -28,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -114,5 +116,35 @@ public class AppDatabaseTest {
         Question answered = first(db().questionDao().getAllAnswered()).get(0);
         assertEquals("A calm walk", answered.getAnswer());
         assertEquals(4, answered.getMoodPoint());
+    }
+
+    @Test
+    public void listInsertsReplaceDayQueriesKeepToTheDayAndEmptyListsReadBackEmpty() throws Exception {
+        // Seeding again over rows that are already there replaces them, as the list inserts declare.
+        List<Activities> activities = seeded(() -> first(db().activityDao().getAll()));
+        List<FeelingNegative> negatives = first(db().feelingNegativeDao().getAll());
+        List<FeelingPositive> positives = first(db().feelingPositiveDao().getAll());
+        activities.get(0).getDescriptiveWord().setTitle("Gym");
+        io(() -> {
+            db().activityDao().insert(activities);
+            db().feelingNegativeDao().insert(negatives);
+            db().feelingPositiveDao().insert(positives);
+            return 0;
+        });
+        assertEquals("Gym", first(db().activityDao().get(activities.get(0).getActivityId())).getDescriptiveWord().getTitle());
+        assertEquals(negatives.size(), first(db().feelingNegativeDao().getAll()).size());
+        assertEquals(positives.size(), first(db().feelingPositiveDao().getAll()).size());
+
+        long day = new Date().getTime() / 86400000L * 86400000L;
+        long[] ids = new long[3];
+        for (int i = 0; i < 3; i++) {
+            NoteRaw raw = new NoteRaw(0, new Date(day + i * 12 * 3600_000L), "Note " + i, "", Mood.GOOD, null, null,
+                    Collections.<Uri>emptyList(), FontStyle.values()[0], false, false, null, null, null, null, false);
+            ids[i] = db().noteDao().insert(raw).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        assertEquals(2, first(db().noteDao().getAllByTime(new Date(day))).size());
+        assertTrue(first(db().noteDao().get(ids[0])).getNote().getImages().isEmpty());
+        NoteConverters converters = new NoteConverters();
+        assertTrue(converters.toListInt(converters.fromListInt(Collections.<Integer>emptyList())).isEmpty());
     }
 }
