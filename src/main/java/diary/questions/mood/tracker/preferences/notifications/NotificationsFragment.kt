@@ -44,12 +44,17 @@ class NotificationsFragment : BaseFragment() {
         binding.preferenceTime.setOnClickListener {
             Tracker.Event.E32_SETTINGS_REMINDER_TIME.track()
             val dialog = TimeDialogFragment()
-            dialog.callback = { time ->
-                showTime(time)
-                updateAlarm()
-            }
+            dialog.callback = onTimeChosen
             dialog.show(childFragmentManager, TimeDialogFragment::class.java.simpleName)
         }
+        // A time dialog restored after re-creation gets the callback back.
+        (childFragmentManager.findFragmentByTag(TimeDialogFragment::class.java.simpleName) as? TimeDialogFragment)
+            ?.callback = onTimeChosen
+    }
+
+    private val onTimeChosen: (Int) -> Unit = { time ->
+        showTime(time)
+        updateAlarm()
     }
 
     private fun showTime(time: Int) {

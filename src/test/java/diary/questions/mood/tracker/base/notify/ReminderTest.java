@@ -74,6 +74,20 @@ public class ReminderTest {
     }
 
     @Test
+    public void aTimeChosenAfterARotationShowsAndArmsTheAlarm() {
+        Walker w = toMain().tap("#mainAvatar").tap("Reminders").tap("Reminder time").recreate();
+        TimePicker picker = (TimePicker) w.find("#edit");
+        picker.setHour(7);
+        picker.setMinute(15);
+        w.tap("OK");
+
+        assertTrue(w.shows("07:15"));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.getScheduledAlarms().get(0).triggerAtTime);
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
     public void firedAlarmPostsAReminderThatOpensTheApp() {
         toMain();
         ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
